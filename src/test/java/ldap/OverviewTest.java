@@ -26,5 +26,6 @@ class OverviewTest {
     assertTrue(html.contains("id=\"divGrpServers0\""));
     assertTrue(html.contains(">cn=Server 2,o=acme</a>"));
     assertTrue(html.contains("id=\"server2Anchor\" href=\"javascript:handleModifyServerObject('cn=Server 3,o=acme')\""));
+    assertTrue(html.contains("<span id=\"GroupsSpan\" class=\"tab1s\">LDAP Groups</span>"));
   }
 }
