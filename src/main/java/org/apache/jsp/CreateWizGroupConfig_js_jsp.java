@@ -155,7 +155,7 @@ out.write(" \nfunction setHostServer( ctrlName, val )\n{\n\twith (getMainWizForm
 out.write(" \n\t\tvar strIndex = getIndexFromCtrlName( ctrlName );\n\t\teval( \"SelectServer\" + strIndex + \".disabled = \" + (val == \"\") );\n\t\t");
 out.write(" \n\t\teval( \"SelectServer\" + strIndex + \".checked = true\" );\n\t}\n}\n\n");
 out.write(" \nfunction getIndexFromCtrlName( ctrlName )\n{\n\tvar strIndex = \"\";\n\n\tfor (var i = 0; i ");
-out.write("< ctrlName.length; i++) \n\t{\n\t\tvar ch = ctrlName.substring(i, i + 1)\n\t\tif (ch >= \"0\" || \"9\" >= ch)\n\t\t{ \n\t\t\tstrIndex = ctrlName.substring( i );\n\t\t}\n\t}\n\n\treturn strIndex;\n}\n\n");
+out.write("< ctrlName.length; i++) \n\t{\n\t\tvar ch = ctrlName.substring(i, i + 1)\n\t\tif (ch >= \"0\" && \"9\" >= ch)\n\t\t{ \n\t\t\tstrIndex = ctrlName.substring( i );\n\t\t\tbreak;\n\t\t}\n\t}\n\n\treturn strIndex;\n}\n\n");
 out.write(" \nfunction validateForm_PerPanel()\n{\n\t");
 out.write(" \n\twith (getMainWizForm())\n\t{\n\t\tvar\tsPB;\n\n\t\t");
 // Checked rows are compacted into parallel arrays indexed by numSelected. For example, if rows 0
@@ -203,7 +203,7 @@ out.write(" \n\t\t\t\t\tif ( confirm(\"");
 out.print(JSPConduit.toScript(jspConduit.string("LDAP.GroupConfig.MissingHost")));
 out.write("\") == true ) ");
 out.write(" \n\t\t\t\t\t{\n\t\t\t\t\t\treturn false;\n\t\t\t\t\t}\n\t\t\t\t\telse\n\t\t\t\t\t{\n\t\t\t\t\t\tremoveUnhostedServers();\n\t\t\t\t\t\t");
-out.write(" \n\t\t\t\t\t\tparent.window.Wiz_NavigationFrame.handleNavigationPB( 'WizPB_Start' );\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}\t\n\t\t}\n\n\t\t");
+out.write(" \n\t\t\t\t\t\tparent.window.Wiz_NavigationFrame.handleNavigationPB( 'WizPB_Start' );\n\t\t\t\t\t\treturn false;\n\t\t\t\t\t}\n\t\t\t\t}\n\t\t\t}\t\n\t\t}\n\n\t\t");
 out.write(" \n\t\treturn( true );\t\t\t\n\t} ");
 out.write(" \n} ");
 out.write(" \n");

@@ -241,7 +241,13 @@ public class LDAPGroupGeneral_jsp extends HttpJspBase
       out.write("<tr>\n\t\t\t");
       out.write("<td>\n\t\t\t   \t");
       out.write("<nobr>\n\t\t\t   \t");
-      out.write("<input type=\"text\" name=\"proxyUser\" size=\"60\" maxlength=\"64\">\n\t\t\t\t");
+      out.write("<input type=\"text\" name=\"proxyUser\" size=\"60\" maxlength=\"64\" ");
+      // The text DISABLED is written inside the input tag only when the read-only flag variable
+      // equals exactly "R".
+      if (( jc.var( jc.string("LDAPConstants.Group.R$ANONYMOUS_IDENTITY") ).equals("R") ) ) {
+        out.write("DISABLED");
+      }
+      out.write(">\n\t\t\t\t");
       // The proxy-user picker sets only these keys. OS.IconName and OS.MultiSelect are not set
       // again before this include.
       jc.set("OS.TypeFilter", "User" );
@@ -252,24 +258,19 @@ public class LDAPGroupGeneral_jsp extends HttpJspBase
       out.write("\n\t\t\t\t");
       JspRuntimeLibrary.include(request, response, jc.getPath("dev/OS_inc.jsp"), out, true);
       out.write("\n\t\t\t\t");
-      // The text DISABLED is written only when the read-only flag variable equals exactly "R". It
-      // is emitted after the OS include, not inside the input tag.
-      if (( jc.var( jc.string("LDAPConstants.Group.R$ANONYMOUS_IDENTITY") ).equals("R") ) ) {
-        out.write("DISABLED");
-      }
-      out.write("\n\t\t\t\t");
       out.write("</nobr>\n\t\t\t");
       out.write("</td>\n\t\t");
       out.write("</tr>\n\t\t");
       out.write("<tr>\n\t\t\t");
       out.write("<td class=\"mediumtext\" colspan=\"2\">\n\t\t\t\t");
       out.write(" \n\t   \t\t\t");
-      out.write("<input type=\"checkbox\" name=\"requreTLSforSimplePswdBind\">\n\t   \t\t\t");
-      out.print( jc.string("LDAP.AllowClearTextPswds") );
-      out.write("\n\t\t\t  \t");
+      out.write("<input type=\"checkbox\" name=\"requreTLSforSimplePswdBind\" ");
       if (( jc.var( jc.string("LDAPConstants.Group.R$ALLOW_CLEAR_TEXT_PASSWORD") ).equals("R") ) ) {
         out.write("DISABLED");
       }
+      out.write(">\n\t   \t\t\t");
+      out.print( jc.string("LDAP.AllowClearTextPswds") );
+      out.write("\n\t\t\t  \t");
       out.write("\n\t\t\t");
       out.write("</td>\n\t\t");
       out.write("</tr>\n\t");

@@ -175,7 +175,7 @@ public class LDAPMapContent_inc_jsp extends HttpJspBase {
             out.write("<input type=\"text\" tabindex=\"0\" name=\"row");
             out.print( jspConduit.var( "rowIndex" ) );
             out.write("nds\" value=\"");
-            out.print( JSPConduit.toHTML( JSPConduit.formatMessage( jspConduit.var( jspConduit.var( "valueVar" ) ) , new String[] { jspConduit.var( "i" ) , "nds" } ) ) );
+            out.print( JSPConduit.toHTML( jspConduit.var( JSPConduit.formatMessage( jspConduit.var( "valueVar" ) , new String[] { jspConduit.var( "i" ) , "nds" } ) ) ) );
             out.write("\" size=\"30\"\n\t  \t\t\t\t\t\tonFocus=\"rowClicked('row");
             out.print( jspConduit.var( "rowIndex" ) );
             out.write("')\"\n\t\t\t\t\t\t\t");
@@ -206,7 +206,7 @@ public class LDAPMapContent_inc_jsp extends HttpJspBase {
             out.write("<input type=\"text\" name=\"row");
             out.print( jspConduit.var( "rowIndex" ) );
             out.write("ldap\" value=\"");
-            out.print( JSPConduit.toHTML( JSPConduit.formatMessage( jspConduit.var( jspConduit.var( "valueVar" ) ) , new String[] { jspConduit.var( "i" ) , "ldap" } ) ) );
+            out.print( JSPConduit.toHTML( jspConduit.var( JSPConduit.formatMessage( jspConduit.var( "valueVar" ) , new String[] { jspConduit.var( "i" ) , "ldap" } ) ) ) );
             out.write("\" size=\"35\"\n\t\t\t\t\t\t\tonFocus=\"rowClicked('row");
             out.print( jspConduit.var( "rowIndex" ) );
             out.write("')\"  \n\t\t\t\t\t\t\t");

@@ -255,9 +255,9 @@ try {
 					{
   out.write("\n\t\t\t");
   out.write("<td> ");
-  out.write("<a style=\"text-decoration:none\" href=\"javascript:showHide('");
+  out.write("<a style=\"text-decoration:none\" href=\"javascript:showHide(");
   out.print(jspConduit.var("i"));
-  out.write("', 'groupImage");
+  out.write(", 'groupImage");
   out.print(jspConduit.var("i"));
   out.write("');\" >");
   out.write("<IMG alt=\"");

@@ -326,9 +326,9 @@ public class LDAPServerConnections_jsp extends HttpJspBase {
     out.write("</td>\n			");
     out.write("<td>\n	            ");
     out.write("<INPUT name='eDir$target$ldapTLSTrustedRootContainer' type=hidden value=\"");
-    // The stored XML is passed as the single argument to the "toHtml" message pattern before being
+    // The stored XML is escaped with toHTML before being
     // placed in the value attribute. isPageValid later overwrites this field.
-    out.print( JSPConduit.formatMessage(jspConduit.var("toHtml"), new String[] {jspConduit.var("eDir$target$ldapTLSTrustedRootContainer")}) );
+    out.print( JSPConduit.toHTML(jspConduit.var("eDir$target$ldapTLSTrustedRootContainer")) );
     out.write("\">\n	            ");
     // These settings are made ahead of the MVStringEditor include below. The include sees them
     // only if they stay before it.

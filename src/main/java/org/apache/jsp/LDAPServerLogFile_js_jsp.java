@@ -74,9 +74,9 @@ public class LDAPServerLogFile_js_jsp extends HttpJspBase {
       // they are left as they are.
       out.write(" \n  \tif ( compareVersion(ldapServerVersion, ldapServerConfigVersion, taoVer, false ");
       out.write(" ) >= 0 )\n\t{\t\n\t\tctrlName = \"");
-      out.print( conduit.string("LDAPConstants.SearchFilterProcessing") );
+      out.print( conduit.string("LDAPConstants.LogSearchFilterProcessing") );
       out.write("\";\n\t\teval( \"document.Form.elements['\" + ctrlName + \"'].disabled = true\" );\n\n\t\tctrlName = \"");
-      out.print( conduit.string("LDAPConstants.LDAPConsoleMsgs") );
+      out.print( conduit.string("LDAPConstants.LogLDAPConsole") );
       out.write("\";\n\t\teval( \"document.Form.elements['\" + ctrlName + \"'].disabled = true\" );\n\t}\n}\n\nfunction setupLogfileOptions()\n{\n\t");
       // An empty log-level variable makes setupLogfileOptions return at once, so no checkbox is
       // checked. interpretLogfileOptions is still emitted unchanged.

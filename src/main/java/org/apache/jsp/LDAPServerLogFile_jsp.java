@@ -261,7 +261,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
      out.write("<input type=\"text\" size=\"25\" maxlength=\"100\"\n\t\t\t\t\t\t\t\tname=\"");
      out.print(jspconduit.string("LDAPConstants.Server.$LOG_FILENAME") );
      out.write("\" \n\t\t\t\t\t\t\t\tvalue=\"");
-     out.print(JSPConduit.toHTML(jspconduit.string("LDAPConstants.Server.$LOG_FILENAME")) );
+     out.print(JSPConduit.toHTML(jspconduit.var(jspconduit.string("LDAPConstants.Server.$LOG_FILENAME"))) );
      out.write("\"\n\t\t\t\t\t\t\t\tonChange=\"valueChanged(this.name,this.value,'','')\"\n\t\t\t\t\t\t\t>\n\t\t\t\t\t\t");
      out.write("</td>\n\t\t\t\t\t");
      out.write("</tr>\n\t\t\t\t\t");
@@ -276,7 +276,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
      out.write("<input type=\"text\" size=\"25\" maxlength=\"10\"\n\t\t\t\t\t\t\t\tname=\"");
      out.print(jspconduit.string("LDAPConstants.Server.$LOG_SIZE_LIMIT") );
      out.write("\" \n\t\t\t\t\t\t\t\tvalue=\"");
-     out.print(JSPConduit.toHTML(jspconduit.string("LDAPConstants.Server.$LOG_SIZE_LIMIT")) );
+     out.print(JSPConduit.toHTML(jspconduit.var(jspconduit.string("LDAPConstants.Server.$LOG_SIZE_LIMIT"))) );
      out.write("\"\n\t\t\t\t\t\t\t\tonChange=\"valueChanged(this.name,this.value,'','')\"\n\t\t\t\t\t\t\t>\n\t\t\t\t\t\t");
      out.write("</td>\n\t\t\t\t\t");
      out.write("</tr>\n\t\t\t\t\t");
@@ -289,7 +289,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
      out.write("<input type=\"text\" size=\"25\" maxlength=\"100\"\n\t\t\t\t\t\t\t\tname=\"");
      out.print(jspconduit.string("LDAPConstants.Server.$BACKUP_LOG_FILENAME") );
      out.write("\" \n\t\t\t\t\t\t\t\tvalue=\"");
-     out.print(JSPConduit.toHTML(jspconduit.string("LDAPConstants.Server.$BACKUP_LOG_FILENAME")) );
+     out.print(JSPConduit.toHTML(jspconduit.var(jspconduit.string("LDAPConstants.Server.$BACKUP_LOG_FILENAME"))) );
      out.write("\"\n\t\t\t\t\t\t\t\tonChange=\"valueChanged(this.name,this.value,'','')\"\n\t\t\t\t\t\t\t>\n\t\t\t\t\t\t");
      out.write("</td>\n\t\t\t\t\t");
      out.write("</tr>\n\t\t\t\t");

@@ -135,7 +135,7 @@ out.write("<HTML>\n");
 	out.write("\") == \"true\";\n\t\t   \tdocument.Form.elements['nonstandardUserAttrs'].checked\t= getValueFromXml(\"");
 	out.print( JSPConduit.toScript( jspConduit.var(
 		jspConduit.string("LDAPConstants.Server.$NON_STD_ALL_USERS") ) ) );
-	out.write("\") == \"true\";\n\t\t}\n\n\t\t");
+	out.write("\") == \"true\";\n\t\t   \tsetupControls();\n\t\t}\n\n\t\t");
 out.write(" \n\t\tfunction setupControls()\n\t\t{\n\t\t\tvar ldapServerVersion = getValueFromXml(\"");
 	out.print(jspConduit.var(
 		jspConduit.string("LDAPConstants.Server.$A_VERSION") ) );

@@ -87,9 +87,9 @@ public class SelectControl_js_jsp extends HttpJspBase {
       out.write(" \n\t\tnewoption = new Option( memberDN, memberDN, false, true);\n\t\teval( ctrlName + \".options[boxLength] = newoption;\" );\n\n\t\treturn true;\n\t}\n\treturn false;\n}\n\n");
       // After a deletion, the option that moves into the freed index is selected. If the last
       // option was removed, nothing is reselected.
-      out.write(" \nfunction onDeleteMemberPressed( ctrlName )\n{\n\tvar selectedIndex \t= eval( ctrlName + \".selectedIndex\" );\n\tvar selectedMember \t= eval( ctrlName + \".options[selectedIndex].value\" );\n\n\tif ( selectedIndex == -1 )\n\t{\n\t\talert( \"");
+      out.write(" \nfunction onDeleteMemberPressed( ctrlName )\n{\n\tvar selectedIndex \t= eval( ctrlName + \".selectedIndex\" );\n\n\tif ( selectedIndex == -1 )\n\t{\n\t\talert( \"");
       out.print( JSPConduit.toScript( jspConduit.string("SelectControl.MustSelect") ) );
-      out.write("\" );\n\t\treturn;\n\t}\n\t \n\t");
+      out.write("\" );\n\t\treturn;\n\t}\n\tvar selectedMember \t= eval( ctrlName + \".options[selectedIndex].value\" );\n\t \n\t");
       out.write(" \n\teval( ctrlName + \".options[selectedIndex] = null\" );\t\n\n\t");
       out.write(" \n\tif ( selectedIndex ");
       out.write("< eval(ctrlName + \".length\") )\n\t{\n\t\teval( ctrlName + \".selectedIndex = selectedIndex\" );\n\t\tselectedMember \t= eval( ctrlName + \".options[selectedIndex].value\" );\n\t}\n}\n\n");

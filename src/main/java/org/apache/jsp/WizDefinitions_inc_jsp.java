@@ -97,11 +97,11 @@ public class WizDefinitions_inc_jsp extends HttpJspBase {
     jspconduit.set("Wiz.EmptyURL", jspconduit.plus(jspconduit.plus(jspconduit.plus(jspconduit.plus("webacc?User.context=", jspconduit.var("User.context")), "&taskId="), jspconduit.var("taskId")), "&merge=ldap.WizEmpty"));
     jspconduit.set("Wiz.NavURL", jspconduit.plus(jspconduit.plus("webacc?User.context=", jspconduit.var("User.context")), "&taskId=LDAP.RPC&merge=ldap.WizNavigation&Wiz.Wizard=true"));
     // A merge file the caller already defined is kept. Only an undefined one falls back to
-    // ldap.WizCreateObjInfo.
+    // ldap.CreateWizObjectInfo.
     if(!jspconduit.def("Wiz.MergeFile"))
-        jspconduit.set("Wiz.MergeFile", "ldap.WizCreateObjInfo");
+        jspconduit.set("Wiz.MergeFile", "ldap.CreateWizObjectInfo");
     // This must come after the base URL and the merge-file default, because it reads both. For
-    // example "webacc?User.context=C&taskId=T&merge=ldap.WizCreateObjInfo".
+    // example "webacc?User.context=C&taskId=T&merge=ldap.CreateWizObjectInfo".
     jspconduit.set("Wiz.ContentURL", jspconduit.plus(jspconduit.plus(jspconduit.var("Wiz.ContentURL.Base"), "&merge="), jspconduit.var("Wiz.MergeFile")));
     jspconduit.set("Wiz.ActivityStyles.Action", "ActionPanel");
     jspconduit.set("Wiz.ActivityStyles.Activity.Size", jspconduit.var("null"));

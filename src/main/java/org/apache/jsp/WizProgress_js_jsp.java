@@ -253,7 +253,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n			\n			return( false );\n		} ");
       out.write(" \n		if (\"WizPB_Next\" == sPB)\n		{\n			return( false );\n		} ");
       out.write(" \n		if (\"WizPB_Cancel\" == sPB)\n		{\n			");
-      out.write(" \n			return( confirmCancel() );\n		} ");
+      out.write(" \n			if (confirmCancel())\n				return( true );\n			LDAP_Hidden_PBNavigation.value = \"\";\n			return( false );\n		} ");
       out.write(" \n		if (\"WizPB_Close\"  == sPB)\n		{\n			");
       out.write(" \n			return( true );\n		} ");
       out.write(" \n		if (\"WizPB_Finish\" != sPB)\n		{\n			alert( \"");

@@ -80,7 +80,7 @@ try {
  org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizCommonStyles_inc.jsp"), out, true);
  out.write("\n\t\t");
  org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizCommonScripts_inc.jsp"), out, true);
- out.write(" g\n\t\t\n\t\t");
+ out.write("\n\t\t\n\t\t");
  out.write("<SCRIPT language=\"JavaScript\">\n\t\t\t");
  out.write("<!--\n\t\t\t\t");
  // The generated functions sit inside an HTML comment within the SCRIPT element.

@@ -168,7 +168,7 @@ public class newMapTable_js_jsp extends HttpJspBase {
       out.write(" \n\nfunction handleModify( )\n{\n\tshowModifyPopup( false ");
       out.write("  );\n}\n\nfunction handleSearch( )\n{\n\tshowSearch( );\n}\n\n");
       out.write(" \nfunction doSearch( pat, searchLDAPNames )\n{\n\tvar arrSearchResults = new Array();\n\t");
-      out.write(" \n\n\tif(pat == null || pat.indexOf(\"**\") != -1 || pat == \"\" )\n\t{\n\tsearchWindow.alert(\"Invalid Regular Expression.\");\n\tsearchWindow.focus();\n\treturn arrSearchResults;\n\t}\n\t\n\t\n\tif ( pat.indexOf('*') > -1 )\n\t\tpat = pat.replace( \"*\", \".*\" );\n\tvar regexp = new RegExp( \"^\" + pat, \"i\");  ");
+      out.write(" \n\n\tif(pat == null || pat.indexOf(\"**\") != -1 || pat == \"\" )\n\t{\n\tsearchWindow.alert(\"Invalid Regular Expression.\");\n\tsearchWindow.focus();\n\treturn arrSearchResults;\n\t}\n\t\n\t\n\tif ( pat.indexOf('*') > -1 )\n\t\tpat = pat.replace( /\\*/g, \".*\" );\n\tvar regexp = new RegExp( \"^\" + pat, \"i\");  ");
       out.write(" \n\t\n\t\n\tvar numFound = 0;\n\tif ( searchLDAPNames == true ) ");
       out.write(" \n\t{\n\t  \tfor ( var i=0; i");
       out.write("<rowCount; i++ )\n\t\t{\t\n\t\t\tvar ldapName = document.Form.elements[ 'row' + i + 'ldap' ].value;\n\t\t\tif ( regexp.test(ldapName) == true )\n\t\t\t{\n\t\t\t\tvar obj = new Object();\n\t\t\t\tobj.row = i;\n\t\t\t\tobj.name = ldapName;\n\t\t\t\tarrSearchResults[numFound++] = obj;\n\t\t\t}\n\t\t\tvar ldapNameList = document.Form.elements[ 'row' + i + 'ldapSec' ].value;\n\t\t\tvar members = parseList( ldapNameList );\n\t\t\tif ( members != null &&\n\t\t\t \t(typeof members != \"unknown\") &&\n\t\t\t \t(typeof members != \"undefined\")\n\t\t\t   ) \n\t\t\t{\n\t\t\t\tfor ( var j=0;j");
