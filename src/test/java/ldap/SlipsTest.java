@@ -1,7 +1,11 @@
 package ldap;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -14,6 +18,15 @@ class SlipsTest {
 
     assertTrue(html.contains("name=\"row0nds\" value=\"Surname\""), html);
     assertTrue(html.contains("name=\"row0ldap\" value=\"sn\""), html);
+  }
+
+  @Test
+  void groupGeneralWritesDisabledInsideTheTags() throws Exception {
+    String html = Host.page("LDAPGroupGeneral", "eDirRights$target$ldapAnonymousIdentity", "R",
+        "eDirRights$target$ldapAllowClearTextPassword", "R");
+
+    assertTrue(html.contains("name=\"proxyUser\" size=\"60\" maxlength=\"64\" DISABLED>"), html);
+    assertTrue(html.contains("name=\"requreTLSforSimplePswdBind\" DISABLED>"), html);
   }
 
   @Test
@@ -38,6 +51,23 @@ class SlipsTest {
     String pageInit = html.substring(html.indexOf("function pageInit()"), html.indexOf("function setupControls()"));
 
     assertTrue(pageInit.contains("setupControls();"), pageInit);
+  }
+
+  @Test
+  void logFileShowsTheValuesAndDisablesItsOwnCheckboxes() throws Exception {
+    String html = Host.page("LDAPServerLogFile", "eDir$target$ldapLogFilename", "sys:/<ldap>.log",
+        "eDir$target$ldapLogSizeLimit", "1024", "eDir$target$ldapBackupLogFilename", "sys:/ldap.bak");
+
+    assertTrue(html.contains("value=\"sys:/&lt;ldap&gt;.log\""), html);
+    assertTrue(html.contains("value=\"1024\""), html);
+    assertTrue(html.contains("value=\"sys:/ldap.bak\""), html);
+    String setup = html.substring(html.indexOf("function setupControls"), html.indexOf("function setupLogfileOptions"));
+    Matcher names = Pattern.compile("ctrlName = \"([^\"]+)\"").matcher(setup);
+    int found = 0;
+    for (; names.find(); found++) {
+      assertTrue(html.contains("type=\"checkbox\" name=\"" + names.group(1) + "\""), names.group(1));
+    }
+    assertEquals(2, found, setup);
   }
 
   @Test
