@@ -83,4 +83,22 @@ class SlipsTest {
 
     assertTrue(html.contains("&merge=ldap.CreateWizObjectInfo"), html);
   }
+
+  @Test
+  void wizardSelectorKeepsThePagesOwnCheck() throws Exception {
+    String config = Host.page("CreateWizGroupConfig", "LDAP_Hidden_ServerCount", "1", "LDAP_Hidden_Servers", "cn=srv1");
+    String objectInfo = Host.page("CreateWizObjectInfo");
+
+    assertTrue(config.contains("osSelect(&#39;HostServer0&#39;,&#39;isChangeHostServerAllowed&#39;"), config);
+    assertTrue(objectInfo.contains("osSelect(&#39;ObjectCxt&#39;,&#39;simpleIsOSAllowed&#39;"), objectInfo);
+  }
+
+  @Test
+  void questionFocusesTheListOnlyWhenItIsDrawn() throws Exception {
+    String several = Host.page("WizQuestion_js", "Question_Type", "list", "Question_MaxInput", "2");
+    String single = Host.page("WizQuestion_js", "Question_Type", "list", "Question_MaxInput", "1");
+
+    assertFalse(several.substring(several.indexOf("function setFocusAndInitializeForm")).contains("Answer_List"), several);
+    assertTrue(single.substring(single.indexOf("function setFocusAndInitializeForm")).contains("Answer_List.focus();"), single);
+  }
 }

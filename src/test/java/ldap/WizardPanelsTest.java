@@ -52,7 +52,6 @@ class WizardPanelsTest {
     assertTrue(config.contains("var aHosts\t \t= unpack( \"cn=host1\\\\,o=acme,cn=host2\\\\,o=acme,\""));
     assertTrue(config.contains("var aConfig \t= unpack( \"1,-100,-100\""));
     assertEquals(3, config.split("name=\"SelectServer").length - 1);
-    assertTrue(config.contains("osSelect(&#39;HostServer2&#39;,&#39;simpleIsOSAllowed&#39;,&#39;setHostServer&#39;"));
     assertTrue(config.contains("alert( \"Add at least one LDAP server.\" )"));
     assertTrue(config.contains("confirm(\"A checked server has no host server."));
   }

@@ -53,7 +53,9 @@ public class WizOS_inc_jsp
 		*/
 		jspConduit.set( "OS.IconName", "ldap/images/btnsearch.gif" );
 
-		jspConduit.set( "OS.IsOSAllowed", "simpleIsOSAllowed" );
+		// A page that sets its own OS.IsOSAllowed before the include keeps it.
+		if( jspConduit.var( "OS.IsOSAllowed" ).equals( "" ) )
+			jspConduit.set( "OS.IsOSAllowed", "simpleIsOSAllowed" );
 
 		// Point the image base at the ldap folder while OS_inc.jsp is included;
 		// the original value is kept in a backup variable

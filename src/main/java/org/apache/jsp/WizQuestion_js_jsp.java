@@ -169,7 +169,8 @@ public class WizQuestion_js_jsp extends HttpJspBase {
  
 		}
 		else
-		if ("list".equals(jspConduit.var("Question_Type")))
+		if ("list".equals(jspConduit.var("Question_Type"))
+			&& jspConduit.gte("1", jspConduit.var("Question_MaxInput"))) // only the single SELECT
 		{
 		
  out.write("\n\t\t\tAnswer_List.selectedIndex = 0;\n\t\t\tAnswer_List.focus();\n\t\t");
