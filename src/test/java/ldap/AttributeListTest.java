@@ -1,5 +1,6 @@
 package ldap;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -29,5 +30,16 @@ class AttributeListTest {
     assertTrue(html.contains("name=\"row2obsolete\" value=\"true\""));
     assertFalse(html.contains("name=\"row3nds\""));
     assertTrue(html.contains("href=\"javascript:handleSearch()\""));
+  }
+
+  @Test
+  void sortsATwoColumnMapThatHasNoSecondaryNames() throws Exception {
+    String form = "var fields = { MapCount: { value: '2' }, row0nds: { value: 'Surname' }, row0ldap: { value: 'sn' },"
+        + " row1nds: { value: 'CN' }, row1ldap: { value: 'cn' } };"
+        + "var document = { getElementsByName: function( n ) { return fields[n] ? [ fields[n] ] : []; },"
+        + " getElementById: function( id ) { return null; } };";
+
+    assertEquals("CN cn", Host.js(form, Host.page("FormSort_js"),
+        "initForm(); Form2Array(); array.sort( compare ); Array2Form(); fields.row0nds.value + ' ' + fields.row0ldap.value"));
   }
 }

@@ -10,6 +10,8 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.catalina.startup.Tomcat;
+import org.mozilla.javascript.Context;
+import org.mozilla.javascript.Scriptable;
 
 import standin.StandInHost;
 
@@ -45,5 +47,20 @@ final class Host {
         HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
     assertEquals(200, response.statusCode(), path + "\n" + response.body());
     return response.body();
+  }
+
+  /** Runs the scripts in one Rhino scope and gives the value of the last as a string. */
+  static String js(String... scripts) {
+    Context cx = Context.enter();
+    try {
+      Scriptable scope = cx.initStandardObjects();
+      Object last = null;
+      for (String script : scripts) {
+        last = cx.evaluateString(scope, script, "script", 1, null);
+      }
+      return Context.toString(last);
+    } finally {
+      Context.exit();
+    }
   }
 }

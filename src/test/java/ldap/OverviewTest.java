@@ -1,5 +1,6 @@
 package ldap;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -27,5 +28,13 @@ class OverviewTest {
     assertTrue(html.contains(">cn=Server 2,o=acme</a>"));
     assertTrue(html.contains("id=\"server2Anchor\" href=\"javascript:handleModifyServerObject('cn=Server 3,o=acme')\""));
     assertTrue(html.contains("<span id=\"GroupsSpan\" class=\"tab1s\">LDAP Groups</span>"));
+  }
+
+  @Test
+  void divUtilsFindTheNetscape4LayerByItsName() throws Exception {
+    assertEquals("true true", Host.js(
+        "var IE = false, NS4 = true, NN6 = false; var document = { layers: { divGrpServers0: { visibility: 'show' } } };",
+        Host.page("DivUtils_js"),
+        "isDIVVisible( 'divGrpServers0' ) + ' ' + (getDivObject( 'divGrpServers0' ) == document.layers.divGrpServers0)"));
   }
 }

@@ -1,5 +1,6 @@
 package ldap;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -27,5 +28,10 @@ class WizardFrameTest {
     assertTrue(panel.contains("name=\"LDAP_Hidden_ObjCxt\"       value=\"o=acme\""));
     assertTrue(panel.contains("name=\"LDAP_Hidden_ServerCount\"  value=\"2\""));
     assertTrue(panel.contains("name=\"LDAP_Hidden_PBNavigation\" value=\"\""));
+  }
+
+  @Test
+  void enterOnAPushButtonIsLeftToThatButton() throws Exception {
+    assertEquals("true", Host.js(Host.page("WizUtil_js"), "canEnter( { tagName: 'INPUT', type: 'button' } )"));
   }
 }

@@ -59,7 +59,7 @@ public class DivUtils_js_jsp extends HttpJspBase {
       out.write("\n\nfunction isDIVVisible( divName )\n{\n	");
       // isDIVVisible gives true only for visibility "visible" (IE, NN6) or "show" (NS4). A missing
       // element gives false.
-      out.write("\n	if ( IE )\n	{\n		if ( document.all[divName] && document.all[divName].style.visibility == \"visible\" )\n			return true;\n		return false;\n	}\n	else if ( NS4 )\n	{\n		if ( document.layers[arguments[i]] && document.layers[arguments[i]].visibility == \"show\" )\n			return true;\n	}\n	else if ( NN6 )\n	{\n		var layer = document.getElementById( divName );\n		if ( layer != null )\n		{\n			if ( layer.style.visibility == \"visible\" )\n				return true;\n		}\n	}\n	return false;\n}\n\n");
+      out.write("\n	if ( IE )\n	{\n		if ( document.all[divName] && document.all[divName].style.visibility == \"visible\" )\n			return true;\n		return false;\n	}\n	else if ( NS4 )\n	{\n		if ( document.layers[divName] && document.layers[divName].visibility == \"show\" )\n			return true;\n	}\n	else if ( NN6 )\n	{\n		var layer = document.getElementById( divName );\n		if ( layer != null )\n		{\n			if ( layer.style.visibility == \"visible\" )\n				return true;\n		}\n	}\n	return false;\n}\n\n");
       out.write(" \nfunction showDivs( div01 )\n{\n	");
       out.write("\n	if ( IE )\n	{\n		for( var i=0; i");
       // showDivs and hideDivs accept any number of element ids through arguments. div01 names only
@@ -72,7 +72,7 @@ public class DivUtils_js_jsp extends HttpJspBase {
       out.write("<arguments.length; i++ )\n			if ( document.layers[arguments[i]] ) \n				document.layers[arguments[i]].visibility = \"hide\";\n\n	}\n	else if ( NN6 )\n	{		\n		for( var i=0; i");
       out.write("<arguments.length; i++ )\n			if ( arguments[i] ) \n			{\n				var layer = document.getElementById( arguments[i] );\n				if ( layer != null )\n				{\n					layer.style.visibility = \"hidden\";\n				}\n			}\n	}\n} ");
       out.write(" \nfunction getDivObject( divName )\n{\n	");
-      out.write("\n	if ( IE )\n	{\n		if ( document.all[divName] ) \n			return document.all[divName];\n	}\n	else if ( NS4 )\n	{\n		if ( document.layers[arguments[i]] ) \n			return document.layers[arguments[i]];\n	}\n	else if ( NN6 )\n	{\n		var layer = document.getElementById( divName );\n		return layer;\n	}\n\n	return null;\n}\n\n");
+      out.write("\n	if ( IE )\n	{\n		if ( document.all[divName] ) \n			return document.all[divName];\n	}\n	else if ( NS4 )\n	{\n		if ( document.layers[divName] ) \n			return document.layers[divName];\n	}\n	else if ( NN6 )\n	{\n		var layer = document.getElementById( divName );\n		return layer;\n	}\n\n	return null;\n}\n\n");
       // IE sets pixelTop while NN6 sets style.top. The NS4 branch leaves the div where it is.
       out.write(" \nfunction setDivYPosition( oDiv, yPos )\n{\n	if ( IE )\n	{\n		oDiv.style.pixelTop = yPos;\n	}\n	else if ( NS4 )\n	{\n	}\n	else if ( NN6 )\n	{\n	 	oDiv.style.top = yPos;\n	}\n}\n");
     } catch (Throwable t) {

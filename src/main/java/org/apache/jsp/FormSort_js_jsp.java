@@ -82,7 +82,7 @@ public class FormSort_js_jsp extends HttpJspBase {
       // Five-column layout, initially sorted on 'nds' (index 3), whose header cell is 3-2=1.
       out.write("\nfunction initMap()\n{\nsuffix = new Array('ldapSec','desc','obsolete','nds','ldap');\nnSCol =3;\nadjustment=new Array(0,0,0,2,2);\n}\n\n");
       out.write("\nfunction initForm()\n{\n\n");
-      out.write("\nif(document.getElementsByName('row0ldapSec') == null)\n\tinitV11Map();\nelse\n\tinitMap();\n\n");
+      out.write("\nif(document.getElementsByName('row0ldapSec').length == 0)\n\tinitV11Map();\nelse\n\tinitMap();\n\n");
       // nRows is read as a string from the MapCount field. The loops compare it numerically
       // against their counters.
       out.write("\nnRows = document.getElementsByName('MapCount')[0].value;\nnCols = suffix.length;\nnTable = document.getElementById('HeaderRowTable');\n\n");

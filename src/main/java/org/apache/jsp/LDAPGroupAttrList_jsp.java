@@ -235,7 +235,7 @@ public class LDAPGroupAttrList_jsp extends HttpJspBase
       out.write("\n\t\t\t\t\t\t");
       out.write("</td>\n\t\t\t\t\t");
       out.write("</tr>\n\t\t\t\t");
-      out.write("</table\n\t\t\t");
+      out.write("</table>\n\t\t\t");
       out.write("</td>\n\t\t");
       out.write("</tr>\n\t ");
       out.write("</table>\n");

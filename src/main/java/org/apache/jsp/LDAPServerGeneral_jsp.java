@@ -26,9 +26,9 @@ public class LDAPServerGeneral_jsp extends HttpJspBase {
   }
 
   /**
-   * Returns null for null input and otherwise replaces double quote, apostrophe, < and > with
-   * entities, so a value can sit inside a double-quoted HTML attribute. For example, a"b<c becomes
-   * a&quot;b&lt;c.
+   * Returns null for null input and otherwise replaces ampersand, double quote, apostrophe, < and >
+   * with entities, so a value can sit inside a double-quoted HTML attribute. For example, a"b<c
+   * becomes a&quot;b&lt;c.
    */
   private static String toAttribute(String s) {
     if (s == null) return s;
@@ -36,6 +36,7 @@ public class LDAPServerGeneral_jsp extends HttpJspBase {
     for (int i = 0; i < s.length(); i++) {
       char c = s.charAt(i);
       switch (c) {
+        case '&': sb.append("&amp;"); break;
         case '"': sb.append("&quot;"); break;
         case '\'': sb.append("&#39;"); break;
         case '<': sb.append("&lt;"); break;

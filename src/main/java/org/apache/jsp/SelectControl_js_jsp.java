@@ -75,7 +75,7 @@ public class SelectControl_js_jsp extends HttpJspBase {
       out.write(" \n\n\tfor( var i=0;i");
       out.write("<listMembers.length; i++ )\n\t\taddMember( listMembers[i], ctrlName, noDuplicates );\t\n\n\tif ( eval(ctrlName + \".length\") > 0 )\n\t{\n\t\teval( ctrlName + \".options[0].selected = true\" );\n\t}\n}\n\nfunction parseList( membersList )\n{\n   \tvar done = false;\n\tvar i = 0;\n\tvar str = membersList;\n\tvar memberDN = \"\";\n\tvar current = \"\";\n\tvar memberArray = new Array();\n\n\tif ( membersList == null || membersList == \"\" )\n\t\treturn null;\n\n  \twhile ( done == false )\n\t{\n\t\t");
       out.write(" \n\t\tvar delim = str.indexOf( strDelim );\n\t\tif ( delim != -1 )\n\t\t{\n\t\t\tcurrent = str.substring( 0, delim );\n\t\t\tstr = str.substring( delim + strDelim.length, str.length );\n\t\t}\n\t\telse\n\t\t{\n\t\t\t");
-      out.write(" \n\t\t\tcurrent = str;\n\t\t\tdone = true;\n\t\t}\n\t\tif ( current != \"\" )\n\t\t{\n\t\t\tmemberDN = unescape(current);\n\t\t\tmemberArray[i] = memberDN;\n\t\t}\n\t\ti++;\n\t}\n\treturn memberArray;\n}\n\n\n");
+      out.write(" \n\t\t\tcurrent = str;\n\t\t\tdone = true;\n\t\t}\n\t\tif ( current != \"\" )\n\t\t{\n\t\t\tmemberDN = unescape(current);\n\t\t\tmemberArray[i] = memberDN;\n\t\t\ti++;\n\t\t}\n\t}\n\treturn memberArray;\n}\n\n\n");
       // Pieces are unescaped in parseList and again here, so "%2541" becomes "%41" and then "A".
       out.write(" \nfunction addMember( memberDN, ctrlName, noDuplicates )\n{\n\tif ( memberDN != null )\n\t{\n\t\tstrMemberDN = unescape( memberDN );\n\n\t\t");
       out.write(" \n\t\tnewMember( strMemberDN, ctrlName, noDuplicates );\n\t}\n}\n\n");

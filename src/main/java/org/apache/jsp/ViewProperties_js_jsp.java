@@ -70,9 +70,9 @@ public class ViewProperties_js_jsp extends HttpJspBase {
       // The named window is opened with an empty URL first so that the form can target it by name.
       // Later calls reuse the same window.
       out.write(" \n\tvar windowName = \"ViewPropertiesWindow\";\n    window.open( \"\", windowName, \"toolbar=no,width=800,height=700,menubar=no,resizable=yes\" );\n\t\n\t");
-      // onComplete is left as it is, so it stays "close" unless an earlier onPropertiesPressed on
-      // this page already changed it to home.
-      out.write(" \n\tdocument.ViewObjectProperties.target = windowName;\n\tvar dnArray = new Array( eDirTarget );\n\tdocument.ViewObjectProperties.elements['eDir$target'].value = pack( dnArray );\n\tdocument.ViewObjectProperties.elements['taskId'].value = bookId;\n\tdocument.ViewObjectProperties.submit();\n}\n");
+      // onComplete is set back to "close", which an earlier onPropertiesPressed on this page may
+      // have changed to home.
+      out.write(" \n\tdocument.ViewObjectProperties.elements['onComplete'].value = \"close\";\n\tdocument.ViewObjectProperties.target = windowName;\n\tvar dnArray = new Array( eDirTarget );\n\tdocument.ViewObjectProperties.elements['eDir$target'].value = pack( dnArray );\n\tdocument.ViewObjectProperties.elements['taskId'].value = bookId;\n\tdocument.ViewObjectProperties.submit();\n}\n");
     } catch( Throwable t ) {
       out = _jspx_out;
       if (out != null && out.getBufferSize() != 0)

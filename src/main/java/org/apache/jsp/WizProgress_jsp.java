@@ -108,7 +108,7 @@ try {
       out.write("<SCRIPT language=\"JavaScript\">\n\t\t\t");
       out.write("<!--\n\t\t\t\t");
       org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizProgress_js.jsp" ), out, true);
-      out.write("\n\t\t\t//-->\n\t\tfunction handleModifyGroupObject( theDN )\n\t\t{\n\t\t\tvar dnArray = new Array( theDN );\n\t\t\tdocument.Form.elements['eDir$target'].value = pack( dnArray );\n\t\t\tdocument.Form.elements['delegate'].value\t\t= \"ldap.GroupBook\";\n\t\t\tparent.document.body.rows=\"0,100%,0\";\n\t\t\tdocument.Form.submit();\n\t\t}\n \n\t\tfunction handleModifyServerObject( theDN )\n\t\t{\n\t\t\tvar dnArray = new Array( theDN );\n\t\t\tdocument.Form.elements['eDir$target'].value = pack( dnArray );\n\t\t\tdocument.Form.elements['delegate'].value\t\t= \"ldap.ServerBook\";\n\t\t\tparent.document.body.rows=\"0,100%,0\";\n\t\t\tdocument.Form.submit();\n\t\t\t\n\t\t}\n\t\t\n\t\tfunction handleModify()\n\t\t{\n\t\tvar fqdn = \"");
+      out.write("\n\t\t\t//-->\n\t\tfunction handleModifyGroupObject( theDN )\n\t\t{\n\t\t\tvar dnArray = new Array( theDN );\n\t\t\tdocument.Form.elements['eDir$target'].value = pack( dnArray );\n\t\t\tdocument.Form.elements['delegate'].value\t\t= \"ldap.GroupBook\";\n\t\t\tparent.document.body.rows=\"0,100%,0\";\n\t\t\tdocument.Form.submit();\n\t\t}\n \n\t\tfunction handleModifyServerObject( theDN )\n\t\t{\n\t\t\tvar dnArray = new Array( theDN );\n\t\t\tdocument.Form.elements['eDir$target'].value = pack( dnArray );\n\t\t\tdocument.Form.elements['delegate'].value\t\t= \"ldap.ServerBook\";\n\t\t\tparent.document.body.rows=\"0,100%,0\";\n\t\t\tdocument.Form.submit();\n\t\t\t\n\t\t}\n\t\t\n\t\tfunction handleModify()\n\t\t{\n\t\tif ( document.getElementById('Modify').disabled )\n\t\t\treturn;\n\t\tvar fqdn = \"");
       // The value goes between the double quotes written just before and after it. jsString keeps
       // it inside that literal. A missing attribute prints as "null".
       out.print( jsString( request.getAttribute("fqdn") ) );
@@ -122,7 +122,7 @@ try {
              	{
             	// This statement is written into the body of errorSet(), which the BODY onLoad
             	// handler calls. It targets the element with id Modify, the div around the modify
-            	// link written further down.
+            	// link written further down; handleModify does nothing while the div is disabled.
             	out.println("document.getElementById('Modify').disabled = true;");
             
              	}

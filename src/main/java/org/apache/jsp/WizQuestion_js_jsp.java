@@ -184,9 +184,9 @@ public class WizQuestion_js_jsp extends HttpJspBase {
 		jspConduit.set("errStr", jspConduit.string("LDAP.Error.TooManySelections"));
 		
  out.write("\n\talert( \"");
- // The limit is substituted into the localized message, which is then placed inside a quoted
+ // The limit is substituted into the localized message, which is then escaped for a quoted
  // JavaScript literal.
- out.print(JSPConduit.formatMessage(jspConduit.var("errStr"), new String[] { jsString(jspConduit.var("Question_MaxInput")) }));
+ out.print(jsString(JSPConduit.formatMessage(jspConduit.var("errStr"), new String[] { jspConduit.var("Question_MaxInput") })));
  out.write("\" );\n\treturn;\n} ");
  out.write(" \n");
         } catch (Throwable t) {

@@ -137,7 +137,7 @@ try {
  out.print( JSPConduit.toHTML( jspConduit.var( "Question_Message" ) ) );
  out.write("\n\t\t\t\t");
  out.write("</DIV>\n\t\t\t");
- out.write("<SPAN>\n\n\n\t\t\t");
+ out.write("</SPAN>\n\n\n\t\t\t");
  
 
 		// Emits one text field per MaxInput, named Answer_0, Answer_1 and so on, to match what the

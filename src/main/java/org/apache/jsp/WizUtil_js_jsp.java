@@ -57,7 +57,7 @@ public class WizUtil_js_jsp extends HttpJspBase
             com.novell.webaccess.common.JSPConduit jspConduit = com.novell.webaccess.common.JSPConduit.getJSPConduit (request);
             out.write("\nfunction canEnter(\n\te)\t");
             out.write("\n{\n\t");
-            out.write("\n\treturn( isAnchor( e ) || isPB( e ) );\n} ");
+            out.write("\n\treturn( isAnchor( e ) || isPB( e.type ) );\n} ");
             out.write("\nfunction isAnchor(\n\te)\t");
             out.write("\n{\n\tvar\tbReply;\n\n\n\t");
             out.write("\n\tbReply = (null != e);\n\tif (bReply)\n\t{\n\t\tvar\tsT;\n\n\n\t\t");
