@@ -63,8 +63,8 @@ public class SelectControl_js_jsp extends HttpJspBase {
 
       out.write("\n\nvar strDelim = \"");
       // The delimiter comes from the theDelimiter variable, with a comma used when it is empty.
-      // Parsing "a,b,,c" fills indexes 0, 1 and 3 and leaves 2 unset. addMember skips that gap
-      // because undefined == null. A trailing delimiter adds nothing.
+      // Parsing "a,b,,c" gives a, b and c at indexes 0, 1 and 2: an empty piece takes no index.
+      // A trailing delimiter adds nothing.
       out.print( JSPConduit.toScript( jspConduit.var("theDelimiter") ) );
       // The control is cleared first, so a second call replaces the options instead of appending.
       // A null or empty list leaves it empty. Each new Option is created selected, and the loop
