@@ -57,7 +57,7 @@ public class CreateWizGroupServerList_js_jsp extends HttpJspBase {
 
       out.write('\n');
  
-    JSPConduit c = JSPConduit.getJSPConduit( request ); 
+    JSPConduit jspConduit = JSPConduit.getJSPConduit( request ); 
 
     out.write(" \nfunction setFocusAndInitializeForm()\n{\n\t");
     out.write(" \n\twith (getMainWizForm())\n\t{\n\t\tvar\taCaptionData;\n\t\tvar\toNavData;\n\t\t\n\t\t");
@@ -65,29 +65,29 @@ public class CreateWizGroupServerList_js_jsp extends HttpJspBase {
     out.write(" \n\t\tvar val = \"");
     // Each conduit value placed inside a double-quoted script literal passes through toScript
     // first.
-    out.print( JSPConduit.toScript(c.var( "LDAP_Hidden_ServerList" )));
+    out.print( JSPConduit.toScript(jspConduit.var( "LDAP_Hidden_ServerList" )));
     out.write("\";\t\t");
     // An empty server list is replaced by a packed empty array, so mvLoadFromPack always receives
     // packed data.
     out.write(" \n\t\tif ( val == \"\" )\n\t\t{\n\t\t\tval = pack( new Array() );\t\t\t\n\t\t}\n\n\t\tmvLoadFromPack( \"_serverList\", val );\n\t\t\n\t\t");
     out.write(" \n\t\taCaptionData = new Array();\t\t\n\t\taCaptionData[\"Wiz_Banner_Text\"]     = \"");
-    out.print( JSPConduit.toScript(c.string("LDAP.CreationWizard.Title")));
+    out.print( JSPConduit.toScript(jspConduit.string("LDAP.CreationWizard.Title")));
     out.write("\";\n\t \taCaptionData[\"Wiz_Banner_ShowHelp\"] = true;\n\t\taCaptionData[\"Wiz_Header_Size\"]     = 1;\n\t\t");
     // Only the LDAP server object class gets the server icon; every other class, including an
     // unset one, gets the group icon.
-    if (c.var( "LDAP_Hidden_ObjectClass" ).equals(c.string( "LDAPConstants.Class.LDAP_SERVER" ))) {
+    if (jspConduit.var( "LDAP_Hidden_ObjectClass" ).equals(jspConduit.string( "LDAPConstants.Class.LDAP_SERVER" ))) {
      out.write("\n\t\taCaptionData[\"Wiz_Header_Icon_0\"]   = \"");
-     out.print(c.getModulesUrl());
+     out.print(jspConduit.getModulesUrl());
      out.write("/ldap/images\" + \"/LDAP_Server.gif\";\n\t\t");
     } else {
      out.write("\n\t\taCaptionData[\"Wiz_Header_Icon_0\"]   = \"");
-     out.print(c.getModulesUrl());
+     out.print(jspConduit.getModulesUrl());
      out.write("/ldap/images\" + \"/LDAP_Group.gif\";\n\t\t");
     }
      out.write("\n\t\taCaptionData[\"Wiz_Header_Item_0\"]   = \"");
-     out.print(JSPConduit.toScript(c.var( "LDAP_Hidden_ObjName" )));
+     out.print(JSPConduit.toScript(jspConduit.var( "LDAP_Hidden_ObjName" )));
      out.write("\";\n\t\taCaptionData[\"Wiz_Header_Type_0\"]   = \"(");
-     out.print(JSPConduit.toScript(c.var( "LDAP_Hidden_ObjectClass" )));
+     out.print(JSPConduit.toScript(jspConduit.var( "LDAP_Hidden_ObjectClass" )));
      out.write(")\";\n\n\t\tparent.window.Wiz_BannerFrame.updateCaption( aCaptionData );\n\n\t\t");
      // Finish stays disabled on this panel; Back and Next stay enabled.
      out.write(" \n\t\toNavData               \t= new Object();\n\t\toNavData.disableFinish \t= true;\n\t\toNavData.disableBack \t= false;\n\t\toNavData.disableNext \t= false;\n\t\tparent.window.Wiz_NavigationFrame.updateNavigation( oNavData );\n\n\t\t");
@@ -104,12 +104,12 @@ public class CreateWizGroupServerList_js_jsp extends HttpJspBase {
      out.write(" \n\t\t\treturn( true );\n\t\t} ");
      // Any button other than Back, Close or Next is rejected with an alert.
      out.write(" \n\t\tif (\"WizPB_Next\" != sPB)\n\t\t{\n\t\t\talert( \"");
-     out.print( JSPConduit.toScript(c.string("LDAP.InternalError.UnknownPB")));
+     out.print( JSPConduit.toScript(jspConduit.string("LDAP.InternalError.UnknownPB")));
      out.write("\" );\n\t\t\treturn( false );\n\t\t} ");
      // Next requires at least one server in the list.
      out.write(" \n\t\tvar aList = unpack( serverList );\n\t\tif ( aList.length ");
      out.write("< 1 )\n\t\t{\n\t\t\talert( \"");
-     out.print( JSPConduit.toScript(c.string("LDAP.GroupConfig.MissingLDAPServer")));
+     out.print( JSPConduit.toScript(jspConduit.string("LDAP.GroupConfig.MissingLDAPServer")));
      out.write("\" );\n\t\t\treturn false;\n\t\t} ");
      out.write(" \n\t\treturn( true );\t\t\t\n\t} ");
      out.write(" \n} ");

@@ -45,11 +45,11 @@ public class CreateWizObjectInfo_jsp extends HttpJspBase {
       pageContext.getSession();
       out = pageContext.getOut();
       out.write("\n");
-      JSPConduit cond = JSPConduit.getJSPConduit(request);
+      JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
       // Set before the first include so the value is already present for every included fragment.
-      cond.set("Wiz.PanelID", "ldap.CreateWizObjectInfo");
+      jspConduit.set("Wiz.PanelID", "ldap.CreateWizObjectInfo");
       out.write("\n");
-      JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizDefinitions_inc.jsp"), out, true);
+      JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizDefinitions_inc.jsp"), out, true);
       out.write("\n\n\n");
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\n");
       // Any Exception thrown while the body renders is printed to stderr and a fixed message is
@@ -59,40 +59,40 @@ public class CreateWizObjectInfo_jsp extends HttpJspBase {
 out.write("<HTML>\n\t");
 out.write("<head>\n\t\t");
 out.write("<title>\n\t\t\t");
-out.print(cond.string("LDAP.CreationWizard.Title"));
+out.print(jspConduit.string("LDAP.CreationWizard.Title"));
 out.write("\n\t\t");
 out.write("</title>\n\n\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizCommonContent_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizCommonContent_inc.jsp"), out, true);
 out.write("\n\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizCommonStyles_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizCommonStyles_inc.jsp"), out, true);
 out.write("\n\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizCommonScripts_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizCommonScripts_inc.jsp"), out, true);
 out.write("\n\n\t\t");
 out.write("<script language=\"JavaScript\">\n\t\t\t");
 out.write("<!--\n\t\t\t\t");
 out.write("\n\t\t\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/CreateWizObjectInfo_js.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/CreateWizObjectInfo_js.jsp"), out, true);
 // OnCreate marks the hidden Create field true before validating. The form is submitted only if
 // validateForm returns true.
 out.write("\n\t\t\t//-->\n            \n            function OnCreate()\n            {\n            document.getElementById(\"Create\").value = true;\n            if(validateForm())\n            document.forms[0].submit();\n            }\n\t\t");
 out.write("</script>\n\t");
 out.write("</head>\n\n\n\t");
 out.write("<body\n\t\t\tbgcolor=\"");
-out.print(cond.string("LDAP.Common.BackgroundColor"));
+out.print(jspConduit.string("LDAP.Common.BackgroundColor"));
 out.write("\"\n\t\t\tonKeyDown=\"return onKeyDown_Accelerator();\"\n\t\t\tonLoad=\"setFocusAndInitializeForm();simpleReturnFromOS();\">\n\t\t");
 out.write("<form\n\t\t\t\tname=\"Wiz_MainForm\"\n\t\t\t\tmethod=\"post\"\n\t\t\t\taction=\"");
-out.print(cond.var("Wiz.ActionURL"));
+out.print(jspConduit.var("Wiz.ActionURL"));
 // onSubmit returns false, so Enter or an implicit submit does nothing. Scripted submit() calls
 // bypass onSubmit, and they are the only way this form is sent.
 out.write("\"\n\t\t\t\tonSubmit=\"return( false )\">\n\t\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizHiddenVariables_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizHiddenVariables_inc.jsp"), out, true);
 out.write("\n\t\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizErrorDisplay_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizErrorDisplay_inc.jsp"), out, true);
 out.write("\n\n\t\t\t");
 out.write("\n\t\t\t");
 out.write("<span class=\"formdescriptextml0\">\n\t\t\t\t");
 out.write("<div class=\"width400\">\n\t\t\t\t\t");
-out.print(cond.string("LDAP.CreateObjInfo.Header"));
+out.print(jspConduit.string("LDAP.CreateObjInfo.Header"));
 out.write("\n\t\t\t\t");
 out.write("</div>\n\t\t\t");
 out.write("</span>\n\n\n\t\t\t");
@@ -101,7 +101,7 @@ out.write("<br />\n\t\t\t");
 out.write("<table>\n\t\t\t\t");
 out.write("<tr>\n\t\t\t\t\t");
 out.write("<td class=\"mediumtext\">\n\t\t\t\t\t\t");
-out.print(cond.string("LDAP.ObjectClass"));
+out.print(jspConduit.string("LDAP.ObjectClass"));
 out.write("&nbsp;&nbsp;\n\t\t\t\t\t");
 out.write("</td>\n\t\t\t\t\t");
 out.write("<td class=\"mediumtext\">\n\t\t\t\t\t\t");
@@ -109,21 +109,21 @@ out.write("<select name=\"ObjectTypeSelect\" size=\"1\" style=\"width:234\">\n\t
 // LDAP_SERVER is preselected. The option value comes from the same string key that the host panel
 // script compares the stored object class against, so both must keep using one key.
 out.write("<option value=\"");
-out.print(cond.string("LDAPConstants.Class.LDAP_SERVER"));
+out.print(jspConduit.string("LDAPConstants.Class.LDAP_SERVER"));
 out.write("\" selected>");
-out.print(cond.string("ObjectType.LDAP_Server"));
+out.print(jspConduit.string("ObjectType.LDAP_Server"));
 out.write("</option>\n                                                        ");
 out.write("<option value=\"");
-out.print(cond.string("LDAPConstants.Class.LDAP_GROUP"));
+out.print(jspConduit.string("LDAPConstants.Class.LDAP_GROUP"));
 out.write("\">");
-out.print(cond.string("ObjectType.LDAP_Group"));
+out.print(jspConduit.string("ObjectType.LDAP_Group"));
 out.write("</option>\n\n\t\t\t\t\t\t");
 out.write("</select>\n\t\t\t\t\t");
 out.write("</td>\n\t\t\t\t");
 out.write("</tr>\n\t\t\t\t");
 out.write("<tr>\n\t\t\t\t\t");
 out.write("<td class=\"mediumtext\">\n\t\t\t\t\t\t");
-out.print(cond.string("LDAP.ObjectName"));
+out.print(jspConduit.string("LDAP.ObjectName"));
 out.write("&nbsp;&nbsp;\n\t\t\t\t\t");
 out.write("</td>\n\t\t\t\t\t");
 out.write("<td class=\"mediumtext\">\n\t\t\t\t\t\t");
@@ -132,19 +132,19 @@ out.write("</td>\n\t\t\t\t");
 out.write("</tr>\n\t\t\t\t");
 out.write("<tr>\n\t\t\t\t\t");
 out.write("<td class=\"mediumtext\">\n\t\t\t\t\t\t");
-out.print(cond.string("LDAP.Context"));
+out.print(jspConduit.string("LDAP.Context"));
 out.write("&nbsp;&nbsp;\n\t\t\t\t\t");
 out.write("</td>\n\t\t\t\t\t");
 out.write("<td class=\"mediumtext\">\n\t\t\t\t\t\t");
 out.write("<input type=\"text\" name=\"ObjectCxt\" size=\"35\" value=\"\"/>\n\t\t\t\t\t\t");
 // settings for the object selector include below
-cond.set("OS.TypeFilter","Organization, Organizational Unit, Country, Locality");
+jspConduit.set("OS.TypeFilter","Organization, Organizational Unit, Country, Locality");
 // OS.* values must be set before the WizOS include below. Control names the ObjectCxt input, and
 // TypeFilter is a comma-separated list of container classes.
-cond.set("OS.Control","ObjectCxt");
-cond.set("OS.History","true");
+jspConduit.set("OS.Control","ObjectCxt");
+jspConduit.set("OS.History","true");
 out.write("\n\t\t\t\t\t\t");
-JspRuntimeLibrary.include(request, response, cond.getPath("ldap/WizOS_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/WizOS_inc.jsp"), out, true);
 out.write("\n\t\t\t\t\t");
 out.write("</td>\n\t\t\t\t");
 out.write("</tr>\n\t\t\t");
@@ -155,19 +155,19 @@ out.write("<A href=\"javascript:OnCreate();\">");
 out.write("<IMG\n\t\t\t\t\t\tname=\"WizPB_Create\"\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
 // The path repeats the language ID, e.g. LangID "en" gives
 // <modules>/dev/images/en/btncreate_en.gif.
-out.print(cond.getModulesUrl());
+out.print(jspConduit.getModulesUrl());
 out.write("/dev/images/");
-out.print(cond.string("LDAP.LangID"));
+out.print(jspConduit.string("LDAP.LangID"));
 out.write("/btncreate_");
-out.print(cond.string("LDAP.LangID"));
+out.print(jspConduit.string("LDAP.LangID"));
 out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-out.print(cond.string("LDAP.CreateObject"));
+out.print(jspConduit.string("LDAP.CreateObject"));
 out.write("\"\n\t\t\t\t\t\talt=\"");
-out.print(cond.string("LDAP.CreateObject"));
+out.print(jspConduit.string("LDAP.CreateObject"));
 out.write("\" />");
 out.write("</A>\n\t\t");
 out.write("</form>\n");
-JspRuntimeLibrary.include(request, response, cond.getPath("dev/OSFooter_inc.jsp"), out, true);
+JspRuntimeLibrary.include(request, response, jspConduit.getPath("dev/OSFooter_inc.jsp"), out, true);
 out.write("\n\t");
 out.write("</body>\n");
 out.write("</HTML> ");

@@ -42,7 +42,7 @@ public class CreateWizServerHost_js_jsp extends HttpJspBase {
       pageContext.getSession();
       out = pageContext.getOut();
       out.write("\n");
-      JSPConduit cond = JSPConduit.getJSPConduit(request);
+      JSPConduit jspConduit = JSPConduit.getJSPConduit(request);
       out.write(" \nfunction setFocusAndInitializeForm()\n{\n\t");
       out.write(" \n\twith (getMainWizForm())\n\t{\n\t\tvar\taCaptionData;\n\t\tvar\toNavData;\n\t\t\n\t\t");
       out.write(" \n\t\tinitializePanel_Common();\n\n\t\t");
@@ -50,31 +50,31 @@ public class CreateWizServerHost_js_jsp extends HttpJspBase {
       out.write(" \n\t\taCaptionData = new Array();\t\t\n\t\taCaptionData[\"Wiz_Banner_Text\"]     = \"");
       // Values placed inside quoted script strings go through toScript before being written
       // between the double quotes.
-      out.print(JSPConduit.toScript(cond.string("LDAP.CreationWizard.Title")));
+      out.print(JSPConduit.toScript(jspConduit.string("LDAP.CreationWizard.Title")));
       out.write("\";\n\t \taCaptionData[\"Wiz_Banner_ShowHelp\"] = true;\n\t\taCaptionData[\"Wiz_Header_Size\"]     = 1;\n\t\t");
       // header icon depends on the class of the object being created
-      if (cond.var("LDAP_Hidden_ObjectClass").equals(cond.string("LDAPConstants.Class.LDAP_SERVER"))) {
+      if (jspConduit.var("LDAP_Hidden_ObjectClass").equals(jspConduit.string("LDAPConstants.Class.LDAP_SERVER"))) {
           out.write("\n\t\taCaptionData[\"Wiz_Header_Icon_0\"]   = \"");
-          out.print(cond.getModulesUrl());
+          out.print(jspConduit.getModulesUrl());
           out.write("/ldap/images\" + \"/LDAP_Server.gif\";\n\t\t");
       } else {
           out.write("\n\t\taCaptionData[\"Wiz_Header_Icon_0\"]   = \"");
-          out.print(cond.getModulesUrl());
+          out.print(jspConduit.getModulesUrl());
           out.write("/ldap/images\" + \"/LDAP_Group.gif\";\n\t\t");
       }
       out.write("\n\t\taCaptionData[\"Wiz_Header_Item_0\"]   = \"");
-      out.print(JSPConduit.toScript(cond.var("LDAP_Hidden_ObjName")));
+      out.print(JSPConduit.toScript(jspConduit.var("LDAP_Hidden_ObjName")));
       out.write("\";\n\t\taCaptionData[\"Wiz_Header_Type_0\"]   = \"(");
-      out.print(JSPConduit.toScript(cond.var("LDAP_Hidden_ObjectClass")));
+      out.print(JSPConduit.toScript(jspConduit.var("LDAP_Hidden_ObjectClass")));
       out.write(")\";\n\n\t\tparent.window.Wiz_BannerFrame.updateCaption( aCaptionData );\n\n\t\t");
       // Next stays disabled while Finish and Back stay enabled.
       out.write(" \n\t\toNavData               \t= new Object();\n\t\toNavData.disableFinish \t= false;\n\t\toNavData.disableBack \t= false;\n\t\toNavData.disableNext \t= true;\n\t\tparent.window.Wiz_NavigationFrame.updateNavigation( oNavData );\n\n\t\t");
       out.write(" \n\t\tHostServer.focus();\n\n\t\t");
       // Emitted only when LDAP.Question is defined. Accepting sets okToOverwriteHostsLDAPServer to
       // "true" and presses Start through the navigation frame. Declining sets it to "false".
-      if (cond.def("LDAP.Question")) {
+      if (jspConduit.def("LDAP.Question")) {
           out.write("\n\t\tif ( confirm(\"");
-          out.print(JSPConduit.toScript(cond.var("LDAP.Question")));
+          out.print(JSPConduit.toScript(jspConduit.var("LDAP.Question")));
           out.write("\") == true )\n\t\t{\n\t\t\tokToOverwriteHostsLDAPServer.value = \"true\";\n\t\t\t");
           out.write(" \n\t\t\tparent.window.Wiz_NavigationFrame.handleNavigationPB( 'WizPB_Start' );\n\t\t}\n\t\telse\n\t\t{\n\t\t\tokToOverwriteHostsLDAPServer.value = \"false\";\n\t\t}\n\t\t");
       }
@@ -92,10 +92,10 @@ public class CreateWizServerHost_js_jsp extends HttpJspBase {
       // Order matters: Back and Close return before any validation. Any button other than Finish
       // is reported as an internal error. Only Finish reaches the empty-host check.
       out.write(" \n\t\tif (\"WizPB_Finish\" != sPB)\n\t\t{\n\t\t\talert( \"");
-      out.print(JSPConduit.toScript(cond.string("LDAP.InternalError.UnknownPB")));
+      out.print(JSPConduit.toScript(jspConduit.string("LDAP.InternalError.UnknownPB")));
       out.write("\" );\n\t\t\treturn( false );\n\t\t} ");
       out.write(" \n\t\tif (!(hasString( hostServer )))\n\t\t{\n\t\t\talert( \"");
-      out.print(JSPConduit.toScript(cond.string("LDAP.ObjNameMissing")));
+      out.print(JSPConduit.toScript(jspConduit.string("LDAP.ObjNameMissing")));
       out.write("\" );\n\t\t\treturn false;\n\t\t} ");
       out.write(" \n\t\treturn( true );\t\t\t\n\t} ");
       out.write(" \n} ");

@@ -38,14 +38,14 @@ public class LDAPServerAuthentication_js_jsp
         JspWriter out = null;
         PageContext pageContext = null;
         HttpSession session = null;
-	JspFactory  jspFactory = JspFactory.getDefaultFactory();
+	JspFactory  _jspxFactory = JspFactory.getDefaultFactory();
 
 	try
 	{
 	    response.setContentType("text/html;charset=utf-8");
 	    // Arguments are: no error page URL, a session is required, an 8192-character buffer and
 	    // autoflush. Only output still in that buffer can be discarded by clearBuffer on failure.
-	    pageContext = jspFactory.getPageContext(this, request, response,
+	    pageContext = _jspxFactory.getPageContext(this, request, response,
             					null, true, 8192, true);
 	    application = pageContext.getServletContext();
 	    config  = pageContext.getServletConfig();
@@ -112,7 +112,7 @@ public class LDAPServerAuthentication_js_jsp
 	}
 	finally
 	{
-            if (jspFactory != null) jspFactory.releasePageContext(pageContext);
+            if (_jspxFactory != null) _jspxFactory.releasePageContext(pageContext);
 	}
 }
 

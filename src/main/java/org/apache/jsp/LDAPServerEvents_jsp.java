@@ -39,12 +39,12 @@ public class LDAPServerEvents_jsp
         JspWriter out = null;
         PageContext pageContext = null;
         HttpSession session = null;
-	JspFactory  jspFactory = JspFactory.getDefaultFactory();
+	JspFactory  _jspxFactory = JspFactory.getDefaultFactory();
 
 	try
 	{
 	    response.setContentType("text/html;charset=utf-8");
-	    pageContext = jspFactory.getPageContext(this, request, response,
+	    pageContext = _jspxFactory.getPageContext(this, request, response,
             					null, true, 8192, true);
 	    application = pageContext.getServletContext();
 	    config  = pageContext.getServletConfig();
@@ -235,7 +235,7 @@ public class LDAPServerEvents_jsp
 	}
 	finally
 	{
-            if (jspFactory != null) jspFactory.releasePageContext(pageContext);
+            if (_jspxFactory != null) _jspxFactory.releasePageContext(pageContext);
 	}
 }
 

@@ -29,7 +29,7 @@ public class WizFrameSet_js_jsp extends HttpJspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
-    JspFactory _jspFactory = null;
+    JspFactory _jspxFactory = null;
     PageContext pageContext = null;
     JspWriter out = null;
     Object page = this;
@@ -37,9 +37,9 @@ public class WizFrameSet_js_jsp extends HttpJspBase {
 
 
     try {
-      _jspFactory = JspFactory.getDefaultFactory();
+      _jspxFactory = JspFactory.getDefaultFactory();
       response.setContentType("text/html;charset=utf-8");
-      pageContext = _jspFactory.getPageContext(this, request, response,
+      pageContext = _jspxFactory.getPageContext(this, request, response,
       			null, true, 8192, true);
       pageContext.getServletContext();
       pageContext.getServletConfig();
@@ -49,7 +49,7 @@ public class WizFrameSet_js_jsp extends HttpJspBase {
 
       out.write("\n");
 
-	JSPConduit	_iProp	= JSPConduit.getJSPConduit(request);
+	JSPConduit	jspConduit	= JSPConduit.getJSPConduit(request);
 
       out.write(" \nvar bWiz_iManagerAuthenticated = true;\n\n");
       out.write(" \nvar\tiFrameLoadCount = 0;\n\n\n\n");
@@ -62,7 +62,7 @@ public class WizFrameSet_js_jsp extends HttpJspBase {
       out.write(" \n\t\twith (getMainWizForm())\n\t\t{\n\t\t\t");
       out.write(" \n\t\t\taction = \"");
       // toScript is used because the value lands inside a double-quoted script string literal.
-      out.print( JSPConduit.toScript( _iProp.var("Wiz.ContentURL") ) );
+      out.print( JSPConduit.toScript( jspConduit.var("Wiz.ContentURL") ) );
       out.write("\";\n\t\t\tsubmitMain();\n\t\t} ");
       out.write(" \n\t} ");
       out.write(" \n} ");
@@ -73,7 +73,7 @@ public class WizFrameSet_js_jsp extends HttpJspBase {
       out.write(" \n\tif ((null == parent)         ||\n\t\t(null == parent.Content) ||\n\t\t(!(isDefined( parent.Content ))))\n\t{\n\t\t");
       out.write(" \n\t\twindow.close();\n\t\treturn;\n\t} ");
       out.write(" \n\twith (getReturnWizForm())\n\t{\n\t\tonComplete.value = \"");
-      out.print( JSPConduit.toScript( _iProp.var("onComplete") ) );
+      out.print( JSPConduit.toScript( jspConduit.var("onComplete") ) );
       out.write("\";\n\t\tsubmit();\n\t} ");
       out.write(" \n} ");
       out.write(" \n");
@@ -83,7 +83,7 @@ public class WizFrameSet_js_jsp extends HttpJspBase {
         out.clearBuffer();
       if( pageContext != null ) pageContext.handlePageException( t );
     } finally {
-      if( _jspFactory != null ) _jspFactory.releasePageContext(pageContext);
+      if( _jspxFactory != null ) _jspxFactory.releasePageContext(pageContext);
     }
   }
 }

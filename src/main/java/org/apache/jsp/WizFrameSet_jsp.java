@@ -47,7 +47,7 @@ public class WizFrameSet_jsp extends HttpJspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
-    JspFactory _jspFactory = null;
+    JspFactory _jspxFactory = null;
     PageContext pageContext = null;
     JspWriter out = null;
     Object page = this;
@@ -55,9 +55,9 @@ public class WizFrameSet_jsp extends HttpJspBase {
 
 
     try {
-      _jspFactory = JspFactory.getDefaultFactory();
+      _jspxFactory = JspFactory.getDefaultFactory();
       response.setContentType("text/html;charset=utf-8");
-      pageContext = _jspFactory.getPageContext(this, request, response,
+      pageContext = _jspxFactory.getPageContext(this, request, response,
       			null, true, 8192, true);
       pageContext.getServletContext();
       pageContext.getServletConfig();
@@ -67,14 +67,14 @@ public class WizFrameSet_jsp extends HttpJspBase {
 
       out.write("\n");
 
-	JSPConduit	_iProp	= JSPConduit.getJSPConduit(request);
+	JSPConduit	jspConduit	= JSPConduit.getJSPConduit(request);
 
 	// Set before the first include, so every include below runs with this panel ID already stored
 	// in the conduit.
-	_iProp.set( "Wiz.PanelID", "ldap.WizFrameSet" );
+	jspConduit.set( "Wiz.PanelID", "ldap.WizFrameSet" );
 
       out.write("\n");
-      JspRuntimeLibrary.include( request, response, _iProp.getPath( "ldap/WizDefinitions_inc.jsp" ), out, true );
+      JspRuntimeLibrary.include( request, response, jspConduit.getPath( "ldap/WizDefinitions_inc.jsp" ), out, true );
       out.write("\n\n\n");
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\n");
       // An Exception in the page body is printed and followed by a short message after whatever
@@ -84,21 +84,21 @@ public class WizFrameSet_jsp extends HttpJspBase {
         out.write("<HTML>\n\t");
         out.write("<HEAD>\n\t\t");
         out.write("<TITLE>\n\t\t\t");
-        out.print( _iProp.string("Wiz.FrameSet.Title") );
+        out.print( jspConduit.string("Wiz.FrameSet.Title") );
         out.write("\n\t\t");
         out.write("</TITLE>\n\n\t\t");
-        JspRuntimeLibrary.include( request, response, _iProp.getPath( "ldap/WizCommonContent_inc.jsp" ), out, true );
+        JspRuntimeLibrary.include( request, response, jspConduit.getPath( "ldap/WizCommonContent_inc.jsp" ), out, true );
         out.write("\n\t\t");
-        JspRuntimeLibrary.include( request, response, _iProp.getPath( "ldap/WizCommonStyles_inc.jsp" ), out, true );
+        JspRuntimeLibrary.include( request, response, jspConduit.getPath( "ldap/WizCommonStyles_inc.jsp" ), out, true );
         out.write("\n\t\t");
-        JspRuntimeLibrary.include( request, response, _iProp.getPath( "ldap/WizCommonScripts_inc.jsp" ), out, true );
+        JspRuntimeLibrary.include( request, response, jspConduit.getPath( "ldap/WizCommonScripts_inc.jsp" ), out, true );
         out.write("\n\n\t\t");
         out.write("<SCRIPT language=\"JavaScript\">\n\t\t\t");
         out.write("<!--\n\t\t\t\t");
         out.write(" \n\t\t\t\t");
         // The included output sits inside an HTML comment within SCRIPT, so it must be plain
         // script.
-        JspRuntimeLibrary.include( request, response, _iProp.getPath( "ldap/WizFrameSet_js.jsp" ), out, true );
+        JspRuntimeLibrary.include( request, response, jspConduit.getPath( "ldap/WizFrameSet_js.jsp" ), out, true );
         out.write("\n\t\t\t//-->\n\t\t");
         out.write("</SCRIPT>\n\t");
         out.write("</HEAD>\n\n\n\t");
@@ -108,24 +108,24 @@ public class WizFrameSet_jsp extends HttpJspBase {
         out.write("<FRAMESET\n\t\t\tname=\"WizFrameSet\"\n\t\t\trows=\"130px,*,60px\"\n\t\t\tframespacing=\"0\"\n\t\t\tframeborder=\"no\"\n\t\t\tonLoad=\"initWizFrameSet()\">\n\n\t\t");
         out.write(" \n\t\t");
         out.write("<FRAME\n\t\t\t\tname=\"Wiz_BannerFrame\"\n\t\t\t\tscrolling=\"no\"\n\t\t\t\tsrc=\"");
-        out.print( toAttribute( _iProp.var("Wiz.BannerURL") ) );
+        out.print( toAttribute( jspConduit.var("Wiz.BannerURL") ) );
         out.write("\"/>\n\n\t\t");
         out.write(" \n\t\t");
         out.write("<FRAME\n\t\t\t\tname=\"Wiz_ContentFrame\"\n\t\t\t\t");
  // Only the exact string "true" adds scrolling. A null or any other value leaves the attribute
  // out.
- if ( "true".equals( _iProp.var("Wiz.BrowserIsNetscape") ) )
+ if ( "true".equals( jspConduit.var("Wiz.BrowserIsNetscape") ) )
 						{ 
         out.write("\n\t\t\t\t\tscrolling=\"auto\"\n\t\t\t\t");
  }
         out.write("\n\t\t\t\tsrc=\"");
-        out.print( toAttribute( _iProp.var("Wiz.EmptyURL") ) );
+        out.print( toAttribute( jspConduit.var("Wiz.EmptyURL") ) );
         out.write("\"/>\n\n\t\t\t\t\n\t\t");
         // The extended URL is stored under navURL and read back for the navigation frame's src.
-        _iProp.set( "navURL", _iProp.plus( _iProp.var("Wiz.NavURL"), "&Wiz.FinishDisabled=true" ) );
+        jspConduit.set( "navURL", jspConduit.plus( jspConduit.var("Wiz.NavURL"), "&Wiz.FinishDisabled=true" ) );
         out.write("\n\t\t");
         out.write("<FRAME\n\t\t\t\tname=\"Wiz_NavigationFrame\"\n\t\t\t\tscrolling=\"no\"\n\t\t\t\tsrc=\"");
-        out.print( toAttribute( _iProp.var("navURL") ) );
+        out.print( toAttribute( jspConduit.var("navURL") ) );
         out.write("\"/>\n\t");
         out.write("</FRAMESET>\n");
         out.write("</HTML> ");
@@ -140,7 +140,7 @@ public class WizFrameSet_jsp extends HttpJspBase {
         out.clearBuffer();
       if( pageContext != null ) pageContext.handlePageException( t );
     } finally {
-      if( _jspFactory != null ) _jspFactory.releasePageContext(pageContext);
+      if( _jspxFactory != null ) _jspxFactory.releasePageContext(pageContext);
     }
   }
 }

@@ -29,7 +29,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
   public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws java.io.IOException, ServletException {
 
-    JspFactory _jspFactory = null;
+    JspFactory _jspxFactory = null;
     PageContext pageContext = null;
     JspWriter out = null;
     Object page = this;
@@ -37,9 +37,9 @@ public class WizNavigation_js_jsp extends HttpJspBase {
 
 
     try {
-      _jspFactory = JspFactory.getDefaultFactory();
+      _jspxFactory = JspFactory.getDefaultFactory();
       response.setContentType("text/html;charset=utf-8");
-      pageContext = _jspFactory.getPageContext(this, request, response,
+      pageContext = _jspxFactory.getPageContext(this, request, response,
       			null, true, 8192, true);
       pageContext.getServletContext();
       pageContext.getServletConfig();
@@ -49,7 +49,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
 
       out.write("\n");
 
-	JSPConduit	_iProp	= JSPConduit.getJSPConduit(request);
+	JSPConduit	jspConduit	= JSPConduit.getJSPConduit(request);
 
       // Stays null until the first updateNavigation. While it is null, the wizard-mode Back, Close
       // and Next handlers do nothing, but getButtonState reports every button as enabled.
@@ -72,7 +72,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
       out.write(" \n{\n\tvar\te;\n\t\n\t\n\tif      (\"WizPB_Back\"  == sBN) e = document.WizPB_Back;\n\telse if (\"WizPB_Close\" == sBN) e = document.WizPB_Close;\n\telse if (\"WizPB_Next\"  == sBN) e = document.WizPB_Next;\n\telse if (\"WizPB_Start\" == sBN) e = document.WizPB_Start;\n\telse                             e = null;\n\t\n\treturn e;\n} ");
       out.write(" \nfunction getButtonState(\n\tsBN)\t");
       out.write(" \n{\n\t");
- if ( _iProp.def("Wiz.Wizard") )
+ if ( jspConduit.def("Wiz.Wizard") )
 			{ 
         out.write("\n\t\tvar\tbState = false;\n\t\t\n\n\t\t");
         // The stored values are disable flags, so the result is inverted at the end. Start is
@@ -87,7 +87,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
 	 
         out.write("\n} ");
         out.write(" \nfunction handleBackPB()\n{\n\t");
- if ( _iProp.def("Wiz.Wizard") )
+ if ( jspConduit.def("Wiz.Wizard") )
 			{ 
         out.write(" \n\t\tif ((null != oWiz_NavData) &&\n\t\t\t (!oWiz_NavData.disableBack))\n\t\t{\n\t\t\t");
         out.write(" \n\t\t\thandleNavigationPB( \"WizPB_Back\" );\n\t\t} ");
@@ -102,7 +102,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
 	 
         out.write("\n} ");
         out.write(" \nfunction handleCancelPB()\n{\n\tvar\tbReply;\n\t\n\t\n\t");
- if ( _iProp.def("Wiz.Wizard") )
+ if ( jspConduit.def("Wiz.Wizard") )
 			{ 
         // bReply is true, and nothing is submitted, when there is no navigation data or Close is
         // disabled.
@@ -116,7 +116,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
 	 
         out.write("\n\t\n\treturn( bReply );\n} ");
         out.write(" \nfunction handleDefaultPB()\n{\n\tvar\tbReply;\n\t\n\n\t");
- if ( _iProp.def("Wiz.Wizard") )
+ if ( jspConduit.def("Wiz.Wizard") )
 			{ 
         out.write(" \n\t\tbReply =\n\t\t\t((null == oWiz_NavData) ||\n\t\t\t oWiz_NavData.disableNext);\n\t\t\t \n\t\tif (!bReply)\n\t\t{\n\t\t\t");
         out.write(" \n\t\t\thandleNavigationPB( \"WizPB_Next\" );\n\t\t} ");
@@ -149,37 +149,37 @@ public class WizNavigation_js_jsp extends HttpJspBase {
         // disabled image, "_", the LangID, and ".gif". For example, Back disabled becomes
         // <modules>/ldap/images/wiz_BackDis_<LangID>.gif.
         out.write(" \n\tm_backBtnImage.src \t\t\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_Back_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_backBtnDisabledImage.src\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_BackDis_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_closeBtnImage.src\t\t\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_Close_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_closeBtnDisabledImage.src\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_CloseDis_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_nextBtnImage.src\t\t\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_Next_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_nextBtnDisabledImage.src\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_NextDis_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_startBtnImage.src\t\t\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_Start_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\tm_startBtnDisabledImage.src\t= \"");
-        out.print( _iProp.getModulesUrl() );
+        out.print( jspConduit.getModulesUrl() );
         out.write("/ldap/images/wiz_StartDis_");
-        out.print( _iProp.string("LDAP.LangID") );
+        out.print( jspConduit.string("LDAP.LangID") );
         out.write(".gif\";\n\n\t\n\t");
         // Shows every button disabled until the content frame supplies real data, and stores that
         // all-disabled state as the current one.
@@ -232,7 +232,7 @@ public class WizNavigation_js_jsp extends HttpJspBase {
       if( pageContext != null ) pageContext.handlePageException( t );
     } finally {
       // Released on every path, including failures.
-      if( _jspFactory != null ) _jspFactory.releasePageContext(pageContext);
+      if( _jspxFactory != null ) _jspxFactory.releasePageContext(pageContext);
     }
   }
 }

@@ -51,20 +51,20 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out = pageContext.getOut();
       _jspx_out = out;
       out.write('\n');
-       JSPConduit t = JSPConduit.getJSPConduit( request );
+       JSPConduit jspConduit = JSPConduit.getJSPConduit( request );
       out.write(" \nvar	bWizActive = false;\n	");
  // The wizard counts as active only when the value is defined and is exactly "true"; any other
  // value leaves bWizActive false.
- if( t.def("ObjectCreate.Active") && "true".equals(t.var("ObjectCreate.Active")) ) { 
+ if( jspConduit.def("ObjectCreate.Active") && "true".equals(jspConduit.var("ObjectCreate.Active")) ) { 
       out.write("\n			bWizActive = true;\n		");
  } 
       // Refresh interval in milliseconds, default 5000. An override goes through Number(), so a
       // non-numeric value gives NaN, and every later "0 < iUpdateInterval" test then fails and no
       // timer starts.
       out.write(" \nvar iUpdateInterval = 5000;\n	");
- if( t.def("eMBox.UpdateInterval") ) { 
+ if( jspConduit.def("eMBox.UpdateInterval") ) { 
       out.write("\n		iUpdateInterval = Number( \"");
-      out.print( JSPConduit.toScript(t.var("eMBox.UpdateInterval")) );
+      out.print( JSPConduit.toScript(jspConduit.var("eMBox.UpdateInterval")) );
       out.write("\" );\n	");
  } 
       out.write(" \nvar	oQuestionInfo = null;\n\n");
@@ -75,7 +75,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n	bHadTimer = (null != oRefreshTimer);\n	if (bHadTimer)\n	{\n		");
       out.write(" \n		window.clearTimeout( oRefreshTimer );\n		oRefreshTimer = null;\n	} ");
       out.write(" \n	if (confirm( \"");
-      out.print( JSPConduit.toScript(t.string("LDAP.WizProgress.ConfirmCancel")) );
+      out.print( JSPConduit.toScript(jspConduit.string("LDAP.WizProgress.ConfirmCancel")) );
       out.write("\" ))\n	     bReply = true;\n	else bReply = false;\n\n\n	");
       // The timer is restarted only if one was running, the user declined to cancel and the
       // interval is positive. These writes and the next ones join into one condition.
@@ -93,7 +93,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n			window.clearTimeout( oRefreshTimer );\n			oRefreshTimer = null;\n		} ");
       out.write(" \n		if (!bWizActive)\n		{\n			");
       out.write(" \n			alert( \"");
-      out.print( JSPConduit.toScript(t.string("LDAP.Error.CreateNotActive")) );
+      out.print( JSPConduit.toScript(jspConduit.string("LDAP.Error.CreateNotActive")) );
       out.write("\" );\n			return;\n		} ");
       out.write(" \n		submitMain();\n	} ");
       out.write(" \n} ");
@@ -107,7 +107,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n			window.clearTimeout( oRefreshTimer );\n			oRefreshTimer = null;\n		} ");
       out.write(" \n		\n		\n		while (true)\n		{\n			");
       out.write(" \n			sI = prompt(\n				\"");
-      out.print( JSPConduit.toScript(t.string("LDAP.WizProgress.UpdateInterval")) );
+      out.print( JSPConduit.toScript(jspConduit.string("LDAP.WizProgress.UpdateInterval")) );
       // Cancelling the prompt keeps the current interval. An empty answer skips the check and
       // prompts again.
       out.write("\",\n				String( iUpdateInterval ));\n				\n			if (null == sI)\n			{\n				");
@@ -124,7 +124,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n				\n				if (i ");
       out.write("< iL)\n				{\n					");
       out.write(" \n					alert( \"");
-      out.print( JSPConduit.toScript(t.string("LDAP.Error.BogusNumber")) );
+      out.print( JSPConduit.toScript(jspConduit.string("LDAP.Error.BogusNumber")) );
       out.write("\" );\n					continue;\n				} ");
       out.write(" \n				iUpdateInterval = Number( sI );\n				LDAP_Hidden_UpdateInterval.value = sI;\n				break;\n			} ");
       out.write(" \n		} ");
@@ -132,7 +132,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n		if (0 ");
       out.write("< iUpdateInterval)\n		{\n			");
  // Question pages never refresh on their own; they wait for the user's answer.
- if( !"question".equals( t.var("Progress_Type") ) ) { 
+ if( !"question".equals( jspConduit.var("Progress_Type") ) ) { 
       out.write(" \n				oRefreshTimer = window.setTimeout(\n					handleUpdate,\n					Number( iUpdateInterval ));\n			");
  } 
       out.write("\n		} ");
@@ -160,7 +160,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \nfunction questionSpawn()\n{\n	");
       out.write(" \n	if (isQuestionActive())\n	{\n		");
       out.write(" \n		alert( \"");
-      out.print( JSPConduit.toScript(t.string("LDAP.Error.EditorActive_Question")) );
+      out.print( JSPConduit.toScript(jspConduit.string("LDAP.Error.EditorActive_Question")) );
       out.write("\" );\n		return( false );\n	} ");
       // At most one question editor at a time; questionSpawn refuses while isQuestionActive is
       // true.
@@ -169,24 +169,24 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \nfunction questionSpawn_Impl()\n{\n	");
       out.write(" \n	with (getQuestionWizForm())\n	{\n		var qFeatures;\n		var	qWI;\n		var	url;\n		var	w;\n		\n\n		");
       out.write(" \n		url =\n			(\"webacc\"                          +\n			 \"?taskId=LDAP.RPC\"          +\n			 \"&merge=ldap.WizQuestion\" +\n			 \"&error=dev.GenErr\"               +\n			 \"&User.context=");
-      out.print( JSPConduit.toScript(t.var("User.context")) );
+      out.print( JSPConduit.toScript(jspConduit.var("User.context")) );
       out.write("\");\n\n		");
       out.write(" \n		qWI       = centeredWindowInfo( 600, 300 );\n		qFeatures =\n			(\"toolbar=no,\"              +\n			 \"location=no,\"             +\n			 \"directories=no,\"          +\n			 \"menubar=no,\"              +\n			 \"resizable=yes,\"           +\n			 \"scrollbars=no,\"    		+\n			 \"width=\"  + qWI.cx + \",\" +\n			 \"height=\" + qWI.cy);\n			 \n		");
  // Browsers take the position under different feature keys. With neither flag set, no position is
  // added.
- if( "true".equals(t.var("Wiz.BrowserIsNetscape")) ) { 
+ if( "true".equals(jspConduit.var("Wiz.BrowserIsNetscape")) ) { 
       out.write("\n			qFeatures +=\n				(\",screenX=\" + qWI.x +\n				 \",screenY=\" + qWI.y);\n				 \n		");
- } else if( "true".equals(t.var("Wiz.BrowserIsIE")) ) { 
+ } else if( "true".equals(jspConduit.var("Wiz.BrowserIsIE")) ) { 
       out.write("\n			qFeatures +=\n				(\",left=\" + qWI.x +\n				 \",top=\"  + qWI.y);\n		");
  } 
       // An empty window is opened under the name the form then targets, so the form's response
       // loads into it. The form is submitted only if the open returned a window.
       out.write("\n		w = window.open(\n			\"\",\n			\"");
-      out.print(t.string("Wiz.Window.Question"));
+      out.print(jspConduit.string("Wiz.Window.Question"));
       out.write("\",\n			qFeatures );\n\n\n		");
       out.write(" \n		if (null != w)\n		{\n			");
       out.write(" \n			action = url;\n			target = \"");
-      out.print(t.string("Wiz.Window.Question"));
+      out.print(jspConduit.string("Wiz.Window.Question"));
       out.write("\";\n			submit();\n		} ");
       out.write(" \n		return( w );\n	} ");
       out.write(" \n} ");
@@ -194,40 +194,40 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n	with (getMainWizForm())\n	{\n		var	aCaptionData;\n		var	oNavData;\n		\n		\n		");
       out.write(" \n		initializePanel_Common();\n		msgText.focus();\n\n\n		");
  // Defaults the count to "0" before it is read below, so the script always gets a number.
- if( !t.def("LDAP.Wiz.Response.Count") ) { t.set("LDAP.Wiz.Response.Count","0"); } 
+ if( !jspConduit.def("LDAP.Wiz.Response.Count") ) { jspConduit.set("LDAP.Wiz.Response.Count","0"); } 
       // When there are more responses than visible rows, only IE is scrolled to the last line.
       out.write("\n		if (msgText.rows ");
       out.write("< Number( \"");
-      out.print( JSPConduit.toScript(t.var("LDAP.Wiz.Response.Count")) );
+      out.print( JSPConduit.toScript(jspConduit.var("LDAP.Wiz.Response.Count")) );
       out.write("\" ))\n		{\n			");
- if( "true".equals(t.var("Wiz.BrowserIsIE")) ) { 
+ if( "true".equals(jspConduit.var("Wiz.BrowserIsIE")) ) { 
       out.write("\n				msgText.scrollTop = msgText.scrollHeight;\n				\n			");
  } 
       out.write("\n		} ");
       out.write(" \n		if (bWizActive && (0 ");
       out.write("< iUpdateInterval))\n		{\n			");
- if( !"question".equals( t.var("Progress_Type") ) ) { 
+ if( !"question".equals( jspConduit.var("Progress_Type") ) ) { 
       out.write(" \n				oRefreshTimer = window.setTimeout(\n					handleUpdate,\n					iUpdateInterval );\n			");
  } 
       out.write("\n		} ");
       out.write(" \n		aCaptionData = new Array();		\n		aCaptionData[\"Wiz_Banner_Text\"]     = \"");
-      out.print( t.string("LDAP.CreationWizard.Title") );
+      out.print( jspConduit.string("LDAP.CreationWizard.Title") );
       out.write("\";\n	 	aCaptionData[\"Wiz_Banner_ShowHelp\"] = true;\n		aCaptionData[\"Wiz_Header_Size\"]     = 1;\n		");
- if( t.var("LDAP_Hidden_ObjectClass").equals(t.string("LDAPConstants.Class.LDAP_SERVER")) ) { 
+ if( jspConduit.var("LDAP_Hidden_ObjectClass").equals(jspConduit.string("LDAPConstants.Class.LDAP_SERVER")) ) { 
       out.write("\n		aCaptionData[\"Wiz_Header_Icon_0\"]   = \"");
-      out.print( t.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images\" + \"/LDAP_Server.gif\";\n		");
  } else { 
       out.write("\n		aCaptionData[\"Wiz_Header_Icon_0\"]   = \"");
-      out.print( t.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images\" + \"/LDAP_Group.gif\";\n		");
  } 
       out.write("\n		aCaptionData[\"Wiz_Header_Item_0\"]   = \"");
-      out.print( JSPConduit.toScript( t.var("LDAP_Hidden_ObjName") ));
+      out.print( JSPConduit.toScript( jspConduit.var("LDAP_Hidden_ObjName") ));
       out.write("\";\n		aCaptionData[\"Wiz_Header_Type_0\"]   = \"(");
-      out.print( JSPConduit.toScript( t.var("LDAP_Hidden_ObjectClass") ));
+      out.print( JSPConduit.toScript( jspConduit.var("LDAP_Hidden_ObjectClass") ));
       out.write(")\";\n		parent.window.Wiz_BannerFrame.updateCaption( aCaptionData );\n\n		\n		");
- if( "question".equals(t.var("Progress_Type"))) { 
+ if( "question".equals(jspConduit.var("Progress_Type"))) { 
       // A question page disables all four buttons. Other pages disable Back only while the wizard
       // is active.
       out.write(" \n			oNavData               = new Object();\n			oNavData.disableBack   =\n			oNavData.disableClose  =\n			oNavData.disableFinish =\n			oNavData.disableNext   = true;\n			parent.window.Wiz_NavigationFrame.updateNavigation( oNavData );\n		\n			");
@@ -246,7 +246,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       // Back is refused while the wizard is active. The navigation field is cleared first, and
       // returning false stops the submit.
       out.write(" \n				LDAP_Hidden_PBNavigation.value = \"\";\n				alert( \"");
-      out.print( t.string("LDAP.Warning.CantBackWhileActive") );
+      out.print( jspConduit.string("LDAP.Warning.CantBackWhileActive") );
       out.write("\" );\n			} ");
       out.write(" \n			\n			else\n			{\n				");
       out.write(" \n				performBack();\n			} ");
@@ -257,7 +257,7 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.write(" \n		if (\"WizPB_Close\"  == sPB)\n		{\n			");
       out.write(" \n			return( true );\n		} ");
       out.write(" \n		if (\"WizPB_Finish\" != sPB)\n		{\n			alert( \"");
-      out.print( t.string("LDAP.InternalError.UnknownPB") );
+      out.print( jspConduit.string("LDAP.InternalError.UnknownPB") );
       out.write("\" );\n			return( false );\n		} ");
       // Finish is submitted as a Close navigation.
       out.write(" \n		LDAP_Hidden_PBNavigation.value = \"WizPB_Close\";\n		return( true );\n	} ");

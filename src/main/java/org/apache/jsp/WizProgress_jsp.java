@@ -72,18 +72,18 @@ public class WizProgress_jsp extends HttpJspBase {
 
       out.write('\n');
  
-JSPConduit vars = JSPConduit.getJSPConduit( request );
+JSPConduit jspConduit = JSPConduit.getJSPConduit( request );
 // Set before the include calls below, so any included page that reads the conduit from this
 // request sees this panel id.
-vars.set( "Wiz.PanelID", "ldap.WizProgress" );
+jspConduit.set( "Wiz.PanelID", "ldap.WizProgress" );
 
 
       out.write('\n');
       // With flush set to true, the page buffer is flushed before the include runs. This keeps
       // earlier text ahead of the included output.
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizDefinitions_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizDefinitions_inc.jsp" ), out, true);
       out.write('\n');
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/LDAPIncludes_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/LDAPIncludes_inc.jsp" ), out, true);
       out.write("\n\n");
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.0 Transitional//EN\">\n");
 
@@ -96,18 +96,18 @@ try {
       out.write("<HTML>\n\t");
       out.write("<HEAD>\n\t\t");
       out.write("<TITLE>\n\t\t\t");
-      out.print( vars.string( "LDAP.WizProgress.Title" ) );
+      out.print( jspConduit.string( "LDAP.WizProgress.Title" ) );
       out.write("\n\t\t");
       out.write("</TITLE>\n\n\t\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizCommonContent_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizCommonContent_inc.jsp" ), out, true);
       out.write("\n\t\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizCommonStyles_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizCommonStyles_inc.jsp" ), out, true);
       out.write("\n\t\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizCommonScripts_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizCommonScripts_inc.jsp" ), out, true);
       out.write("\n\n\t\t");
       out.write("<SCRIPT language=\"JavaScript\">\n\t\t\t");
       out.write("<!--\n\t\t\t\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizProgress_js.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizProgress_js.jsp" ), out, true);
       out.write("\n\t\t\t//-->\n\t\tfunction handleModifyGroupObject( theDN )\n\t\t{\n\t\t\tvar dnArray = new Array( theDN );\n\t\t\tdocument.Form.elements['eDir$target'].value = pack( dnArray );\n\t\t\tdocument.Form.elements['delegate'].value\t\t= \"ldap.GroupBook\";\n\t\t\tparent.document.body.rows=\"0,100%,0\";\n\t\t\tdocument.Form.submit();\n\t\t}\n \n\t\tfunction handleModifyServerObject( theDN )\n\t\t{\n\t\t\tvar dnArray = new Array( theDN );\n\t\t\tdocument.Form.elements['eDir$target'].value = pack( dnArray );\n\t\t\tdocument.Form.elements['delegate'].value\t\t= \"ldap.ServerBook\";\n\t\t\tparent.document.body.rows=\"0,100%,0\";\n\t\t\tdocument.Form.submit();\n\t\t\t\n\t\t}\n\t\t\n\t\tfunction handleModify()\n\t\t{\n\t\tif ( document.getElementById('Modify').disabled )\n\t\t\treturn;\n\t\tvar fqdn = \"");
       // The value goes between the double quotes written just before and after it. jsString keeps
       // it inside that literal. A missing attribute prints as "null".
@@ -131,70 +131,70 @@ try {
       out.write("</SCRIPT>\n\t");
       out.write("</HEAD>\n\n\n\t");
       out.write("<BODY\n\t\t\tonKeyDown=\"return onKeyDown_Accelerator();\"\n\t\t\tonLoad=\"setFocusAndInitializeForm();errorSet();\"\n\t\t\tbgcolor=\"");
-      out.print( vars.string( "LDAP.Common.BackgroundColor" ) );
+      out.print( jspConduit.string( "LDAP.Common.BackgroundColor" ) );
       out.write("\"\n\t\t\t>\n\t\t");
       out.write("<FORM\n\t\t\t\tname=\"Wiz_MainForm\"\n\t\t\t\tmethod=post\n\t\t\t\taction=\"");
-      out.print( vars.var( "Wiz.ActionURL" ) );
+      out.print( jspConduit.var( "Wiz.ActionURL" ) );
       // Returning false blocks a plain submit, so this form is only sent by script.
       out.write("\"\n\t\t\t\tonSubmit=\"return( false )\">\n\t\t\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizHiddenVariables_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizHiddenVariables_inc.jsp" ), out, true);
       out.write("\n\t\t\t");
       out.write("<INPUT type=\"hidden\" name=\"LDAP_Hidden_AnswerCount\"    value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "Question_MaxInput" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "Question_MaxInput" ) ) );
       out.write("\" />\n\t\t\t");
       out.write("<INPUT type=\"hidden\" name=\"LDAP_Hidden_UpdateInterval\" value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "eMBox.UpdateInterval" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "eMBox.UpdateInterval" ) ) );
       out.write("\" />\n\t\t\t");
 
-        // Writes one empty hidden answer field per index, counting qi up from "0" while vars.lt
+        // Writes one empty hidden answer field per index, counting qi up from "0" while jspConduit.lt
         // says it is below Question_MaxInput. If Question_MaxInput is not above "0", no fields are
         // written.
-        vars.set( "qi", "0" );
-        while( vars.lt( vars.var( "qi" ), vars.var( "Question_MaxInput" ) ) )
+        jspConduit.set( "qi", "0" );
+        while( jspConduit.lt( jspConduit.var( "qi" ), jspConduit.var( "Question_MaxInput" ) ) )
         {
-          vars.set( "qn", vars.plus( "LDAP_Hidden_Answer.", vars.var( "qi" ) ) );
+          jspConduit.set( "qn", jspConduit.plus( "LDAP_Hidden_Answer.", jspConduit.var( "qi" ) ) );
       
 
       // A <BR /> goes between fields, never before the first one.
-      if( vars.lt( "0", vars.var( "qi" ) ) )
+      if( jspConduit.lt( "0", jspConduit.var( "qi" ) ) )
         {
       out.write("<BR />");
        }
       out.write("\n\t\t\t\t");
       out.write("<INPUT type=\"hidden\" name=\"");
-      out.print( vars.var( "qn" ) );
+      out.print( jspConduit.var( "qn" ) );
       out.write("\" value=\"\" />\n\n\t\t\t\t");
 
-          vars.inc( "qi" );
+          jspConduit.inc( "qi" );
         }
       out.write("\n\t\t\t");
-      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, vars.getPath( "ldap/WizErrorDisplay_inc.jsp" ), out, true);
+      org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/WizErrorDisplay_inc.jsp" ), out, true);
       out.write("\n\n\n\t\t\t");
       out.write("\n\t\t\t");
       out.write("<NOBR>\n\t\t\t\t");
        // ObjectCreate.Active must be exactly "true" to show the in-progress image. Any other
        // value, including absent, shows the completed state. The same test is repeated at the
        // buttons and at the footer, so all three must change together.
-       if( "true".equals( vars.var( "ObjectCreate.Active" ) ) )
+       if( "true".equals( jspConduit.var( "ObjectCreate.Active" ) ) )
         {
           
       out.write("\n\t\t\t\t\t");
       out.write("<IMG\n\t\t\t\t\t\theight=\"32\"\n\t\t\t\t\t\twidth=\"32\"\n\t\t\t\t\t\talign=\"absmiddle\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_InProgress.gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.InProgress" ) );
+      out.print( jspConduit.string( "LDAP.Common.InProgress" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.InProgress" ) );
+      out.print( jspConduit.string( "LDAP.Common.InProgress" ) );
       out.write("\"/>\n\t\t\t\t\t");
       out.write("<SPAN class=\"head3a\">\n\t\t\t\t\t\t");
-       if( "question".equals( vars.var( "Progress_Type" ) ) )
+       if( "question".equals( jspConduit.var( "Progress_Type" ) ) )
         {
           
       out.write("\n\t\t\t\t\t\t\t  ");
-out.print( vars.string( "LDAP.WizProgress.WaitingForAnswer" ) ); 
+out.print( jspConduit.string( "LDAP.WizProgress.WaitingForAnswer" ) ); 
       out.write("\n\t\t\t\t\t\t");
        } else { 
-out.print( vars.string( "LDAP.WizProgress.InProgress" ) ); 
+out.print( jspConduit.string( "LDAP.WizProgress.InProgress" ) ); 
       out.write("\n\t\t\t\t\t\t");
        } 
       out.write("\n\t\t\t\t\t");
@@ -202,19 +202,19 @@ out.print( vars.string( "LDAP.WizProgress.InProgress" ) );
        } else {
       out.write("\n\t\t\t\t\t");
       out.write("<IMG\n\t\t\t\t\t\theight=\"32\"\n\t\t\t\t\t\twidth=\"32\"\n\t\t\t\t\t\talign=\"absmiddle\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_Completed.gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.Completed" ) );
+      out.print( jspConduit.string( "LDAP.Common.Completed" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.Completed" ) );
+      out.print( jspConduit.string( "LDAP.Common.Completed" ) );
       out.write("\"/>\n\t\t\t\t\t");
       out.write("<SPAN class=\"head3a\">\n\t\t\t\t\t\t");
-      out.print( vars.string( "LDAP.WizProgress.Completed" ) );
+      out.print( jspConduit.string( "LDAP.WizProgress.Completed" ) );
       out.write("\n\t\t\t\t\t");
       out.write("</SPAN>\n\t\t\t\t");
        } 
       out.write("\n\n\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t");
-      out.print( vars.string( "LDAP.WizProgress.Operation" ) );
+      out.print( jspConduit.string( "LDAP.WizProgress.Operation" ) );
       out.write("\n\t\t\t");
       out.write("</NOBR>\n\n\n\t\t\t");
       out.write("\n\t\t\t");
@@ -222,71 +222,71 @@ out.print( vars.string( "LDAP.WizProgress.InProgress" ) );
        // The Update, Update Interval and Cancel links are active only while the operation runs and
        // is not waiting for an answer. In every other state, disabled images without links are
        // shown instead.
-       if( "true".equals( vars.var( "ObjectCreate.Active" ) ) && !"question".equals( vars.var( "Progress_Type" ) ) )
+       if( "true".equals( jspConduit.var( "ObjectCreate.Active" ) ) && !"question".equals( jspConduit.var( "Progress_Type" ) ) )
         {
           
       out.write("\n\t\t\t\t");
       out.write("<A href=\"javascript:handleUpdate()\">");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_Update_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.Update" ) );
+      out.print( jspConduit.string( "LDAP.Common.Update" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.Update" ) );
+      out.print( jspConduit.string( "LDAP.Common.Update" ) );
       out.write("\"\n\t\t\t\t\t\tname=\"WizPB_Update\"/>");
       out.write("</A>\n\t\t\t\t");
       out.write("<A href=\"javascript:handleUpdateInterval()\">");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_UpdateInterval_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.UpdateInterval" ) );
+      out.print( jspConduit.string( "LDAP.Common.UpdateInterval" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.UpdateInterval" ) );
+      out.print( jspConduit.string( "LDAP.Common.UpdateInterval" ) );
       out.write("\"\n\t\t\t\t\t\tname=\"WizPB_UpdateInterval\"/>");
       out.write("</A>\n\n\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t");
       out.write("<A href=\"javascript:parent.window.Wiz_NavigationFrame.handleNavigationPB( 'WizPB_Cancel' )\">");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_Cancel_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.Cancel" ) );
+      out.print( jspConduit.string( "LDAP.Common.Cancel" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.Cancel" ) );
+      out.print( jspConduit.string( "LDAP.Common.Cancel" ) );
       out.write("\"\n\t\t\t\t\t\tname=\"WizPB_Cancel\"/>");
       out.write("</A>\n\n\t\t\t");
        } else {
       out.write("\n\t\t\t\t");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_UpdateDis_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.Update" ) );
+      out.print( jspConduit.string( "LDAP.Common.Update" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.Update" ) );
+      out.print( jspConduit.string( "LDAP.Common.Update" ) );
       out.write("\"/>\n\t\t\t\t");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_UpdateIntervalDis_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.UpdateInterval" ) );
+      out.print( jspConduit.string( "LDAP.Common.UpdateInterval" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.UpdateInterval" ) );
+      out.print( jspConduit.string( "LDAP.Common.UpdateInterval" ) );
       out.write("\"/>\n\n\t\t\t\t&nbsp;&nbsp;\n\t\t\t\t");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/ldap/images/wiz_CancelDis_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Common.Cancel" ) );
+      out.print( jspConduit.string( "LDAP.Common.Cancel" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Common.Cancel" ) );
+      out.print( jspConduit.string( "LDAP.Common.Cancel" ) );
       out.write("\"/>\n\t\t\t");
        } 
       out.write("\n\t\t\t  \n \t\t\t\n\t\t\t");
@@ -294,7 +294,7 @@ out.print( vars.string( "LDAP.WizProgress.InProgress" ) );
       out.write("<BR />\n\t\t\t");
       out.write("<SPAN class=\"formdescriptextml0\">\n\t\t\t\t");
       out.write("<DIV class=\"width400\">\n\t\t\t\t\t");
-      out.print( vars.string( "LDAP.WizProgress.Header" ) );
+      out.print( jspConduit.string( "LDAP.WizProgress.Header" ) );
       out.write("\n\t\t\t\t");
       out.write("</DIV>\n\t\t\t");
       out.write("</SPAN>\n\n\n\t\t\t");
@@ -306,44 +306,44 @@ out.print( vars.string( "LDAP.WizProgress.InProgress" ) );
           // variable's value. Values are HTML-escaped so response text cannot close the TEXTAREA.
           // No separator is written between them, so any line breaks must come from the values
           // themselves.
-          vars.set( "ri", "0" );
-          while( vars.lt( vars.var( "ri" ), vars.var( "LDAP.Wiz.Response.Count" ) ) )
+          jspConduit.set( "ri", "0" );
+          while( jspConduit.lt( jspConduit.var( "ri" ), jspConduit.var( "LDAP.Wiz.Response.Count" ) ) )
           {
-            vars.set( "rn", vars.plus( "LDAP.Wiz.Response.", vars.var( "ri" ) ) );
-            vars.set( "rv", vars.var( vars.var( "rn" ) ) );
+            jspConduit.set( "rn", jspConduit.plus( "LDAP.Wiz.Response.", jspConduit.var( "ri" ) ) );
+            jspConduit.set( "rv", jspConduit.var( jspConduit.var( "rn" ) ) );
         
 
-      out.print( JSPConduit.toHTML( vars.var( "rv" ) ) );
-      vars.inc( "ri" );
+      out.print( JSPConduit.toHTML( jspConduit.var( "rv" ) ) );
+      jspConduit.inc( "ri" );
           }
         
       out.write("</TEXTAREA>\n\t\t\t\t");
-          vars.set( "ri", vars.var( "null" ) );
-          vars.set( "rn", vars.var( "null" ) );
-          vars.set( "rv", vars.var( "null" ) );
+          jspConduit.set( "ri", jspConduit.var( "null" ) );
+          jspConduit.set( "rn", jspConduit.var( "null" ) );
+          jspConduit.set( "rv", jspConduit.var( "null" ) );
       out.write("\n\t\t\t");
       out.write("</NOBR>\n\n\n\t\t\t");
       out.write("\n\t\t\t");
       out.write("<BR />\n\t\t\t");
       out.write("<SPAN class=\"formdescriptextml0\">\n\t\t\t\t");
       out.write("<DIV class=\"width400\">\n\t\t\t\t\t");
-       if( "true".equals( vars.var( "ObjectCreate.Active" ) ) )
+       if( "true".equals( jspConduit.var( "ObjectCreate.Active" ) ) )
           { 
-            if( "question".equals( vars.var( "Progress_Type" ) ) )
+            if( "question".equals( jspConduit.var( "Progress_Type" ) ) )
             { 
               
       out.write("\n\t\t\t\t\t\t\t");
-out.print( vars.string( "LDAP.WizProgress.ProgressFooter.Waiting" ) ); 
+out.print( jspConduit.string( "LDAP.WizProgress.ProgressFooter.Waiting" ) ); 
       out.write("\n\t\t\t\t\t\t");
        } else { 
       out.write("\n\t\t\t\t\t\t\t");
-out.print( vars.string( "LDAP.WizProgress.ProgressFooter.Active" ) ); 
+out.print( jspConduit.string( "LDAP.WizProgress.ProgressFooter.Active" ) ); 
       out.write("\n\t\t\t\t\t\t");
        } 
           } else {
  	            
       out.write("\n\t\t\t\t \t\t");
-out.print( vars.string( "LDAP.WizProgress.ProgressFooter.Complete" ) ); 
+out.print( jspConduit.string( "LDAP.WizProgress.ProgressFooter.Complete" ) ); 
       out.write("\n\t\t\t\t \t");
  	} 
       out.write("\n\t\t\t\t");
@@ -364,15 +364,15 @@ out.print( vars.string( "LDAP.WizProgress.ProgressFooter.Complete" ) );
       out.write("<div id=\"Modify\">\n\t\t\t  ");
       out.write("<A href=\"javascript:handleModify()\">");
       out.write("<IMG\n\t\t\t\t\t\tborder=\"0\"\n\t\t\t\t\t\tsrc=\"");
-      out.print( vars.getModulesUrl() );
+      out.print( jspConduit.getModulesUrl() );
       out.write("/dev/images/");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write("/btnmodify_");
-      out.print( vars.string( "LDAP.LangID" ) );
+      out.print( jspConduit.string( "LDAP.LangID" ) );
       out.write(".gif\"\n\t\t\t\t\t\ttitle=\"");
-      out.print( vars.string( "LDAP.Modify" ) );
+      out.print( jspConduit.string( "LDAP.Modify" ) );
       out.write("\"\n\t\t\t\t\t\talt=\"");
-      out.print( vars.string( "LDAP.Modify" ) );
+      out.print( jspConduit.string( "LDAP.Modify" ) );
       out.write("\"\n\t\t\t\t\t\tname=\"Modify\"\n\t\t\t\t\t\t/>");
       out.write("</A>\n\t\t\t\t\t\t");
       out.write("</div>\n\t\t\t\t\t\t\n");
@@ -382,19 +382,19 @@ out.print( vars.string( "LDAP.WizProgress.ProgressFooter.Complete" ) );
       // placed inside a double-quoted attribute.
       out.write("<FORM\n\t\t\t\tname=\"Wiz_QuestionForm\"\n\t\t\t\ttarget=\"\"\n\t\t\t\tmethod=post\n\t\t\t\taction=\"\"\n\t\t\t\tonSubmit=\"return( false )\">\n\t\t\t");
       out.write("<INPUT type=hidden name=\"Question_List\"       value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "Question_List" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "Question_List" ) ) );
       out.write("\" />\n\t\t\t");
       out.write("<INPUT type=hidden name=\"Question_List_Count\" value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "Question_List_Count" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "Question_List_Count" ) ) );
       out.write("\" />\n\t\t\t");
       out.write("<INPUT type=hidden name=\"Question_MaxInput\"   value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "Question_MaxInput" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "Question_MaxInput" ) ) );
       out.write("\" />\n\t\t\t");
       out.write("<INPUT type=hidden name=\"Question_Message\"    value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "Question_Message" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "Question_Message" ) ) );
       out.write("\" />\n\t\t\t");
       out.write("<INPUT type=hidden name=\"Question_Type\"       value=\"");
-      out.print( JSPConduit.toHTML( vars.var( "Question_Type" ) ) );
+      out.print( JSPConduit.toHTML( jspConduit.var( "Question_Type" ) ) );
       out.write("\" />\n\t\t");
       out.write("</FORM>\n\t");
       out.write("</BODY>\n");
