@@ -53,7 +53,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
             response.setContentType("text/html;charset=utf-8");
             // Buffer of 8192 chars with autoflush on; needsSession is true, so a session is
             // created or joined. No error page URL is given, so failures go to handlePageException
-            // at 280.
+            // in the outer catch.
             pageContext = _jspxFactory.getPageContext(this, request, response,
             			null, true, 8192, true);
             // The returned values are discarded. Only the side effects of the calls remain.
@@ -64,7 +64,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
             _jspx_out = out;
 
     /*********************************************************************
-    // Title: LDAPServerLogFile_jsp.java.jsp
+    // Title: LDAPServerLogFile.jsp
     // Description:  Lets the user modify the server log options.
     //				 The page is divided into 2 sections, the log options
     //				 (one checkbox per log category) and the log file options
@@ -81,7 +81,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
 
      out.write("\n\n");
       // The trailing true flushes the buffer before including, so the response is committed from
-      // here on. The clearBuffer at 279 cannot take back anything written before this point.
+      // here on. The clearBuffer in the outer catch cannot take back anything written before this point.
       org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspconduit.getPath("ldap/LDAPIncludes_inc.jsp"), out, true);
      out.write("\n");
 
@@ -109,7 +109,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
      out.write(" \n\t");
      out.write("<script language=\"JavaScript\">\n\t\t");
       org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspconduit.getPath("ldap/LDAPServerLogFile_js.jsp"), out, true);
-     // Both field names printed into this script must match the name written at 244. Otherwise the
+     // Both field names printed into this script must match the size-limit input's name. Otherwise the
      // check finds no element.
      out.write("\n\n\t\tfunction isPageValid()\n\t\t{\n\t\t\tif ( !isDecimalString(document.Form.elements['");
      out.print(jspconduit.string("LDAPConstants.Server.$LOG_SIZE_LIMIT") );
@@ -317,7 +317,7 @@ public class LDAPServerLogFile_jsp extends org.apache.jasper.runtime.HttpJspBase
             if (pageContext != null) pageContext.handlePageException(t);
             return;
         } finally {
-            // This runs on every path, including the early return at 281, so the page context is
+            // This runs on every path, including the early return in the catch, so the page context is
             // always handed back to the factory.
             if (_jspxFactory != null) _jspxFactory.releasePageContext(pageContext);
         }
