@@ -40,7 +40,7 @@ public class LDAPGroupGeneral_jsp extends HttpJspBase
     JspWriter _jspx_out = null;
 
 	// The div starts hidden. pageInit shows it only when a transition group DN exists.
-	final String DivBaseNPSpace4 =
+	final String transitionDivStyle =
 		"POSITION: relative;\n\t\t\t\t\t\t\tVISIBILITY: hidden;\n\t\t\t\t\t\t\tBACKGROUND-COLOR: #fff;\n\t\t\t\t\t\t\tZ-INDEX: 1;\n";
 
     try {
@@ -76,7 +76,7 @@ public class LDAPGroupGeneral_jsp extends HttpJspBase
       out.write("</TITLE>\n\t");
       out.write("<style media=\"screen\" type=\"text/css\">\n   \t");
       out.write("<!--\n   \t#divTransitionGroupDN {\t");
-      out.print( DivBaseNPSpace4 );
+      out.print( transitionDivStyle );
       out.write("\t\t\t\t\t\t}\n\t-->\n\t");
       out.write("</style>\n\t");
       JspRuntimeLibrary.include(request, response, jspConduit.getPath("ldap/LDAPStyles_inc.jsp"), out, true);
