@@ -121,14 +121,14 @@ public class SSLCerts_jsp extends HttpJspBase {
       out.write("<input type=\"image\" alt=\"");
       out.print( jspConduit.string("Button.OK.alt") );
       out.write("\" src=\"");
-      out.print( new StringBuffer().append(jspConduit.getModulesUrl()).append("/dev/images/").append(jspConduit.string("Button.OK.image")).toString() );
+      out.print( jspConduit.getModulesUrl() + "/dev/images/" + jspConduit.string("Button.OK.image") );
       out.write("\" />\n\t\t\t\t\t");
       out.write("<nobr>");
       out.write("<a href=\"javascript:window.close()\">\n\t\t\t\t\t");
       out.write("<img alt=\"");
       out.print( jspConduit.string("Button.Cancel.alt") );
       out.write("\" src=\"");
-      out.print( new StringBuffer().append(jspConduit.getModulesUrl()).append("/dev/images/").append(jspConduit.string("Button.Cancel.image")).toString() );
+      out.print( jspConduit.getModulesUrl() + "/dev/images/" + jspConduit.string("Button.Cancel.image") );
       out.write("\" border=0>");
       out.write("</a>");
       out.write("</nobr>\n\t\t\t\t");

@@ -85,19 +85,17 @@ public class WizErrorDisplay_inc_jsp extends HttpJspBase {
             jspconduit.set("i", "0");
             // Copies LDAP.ErrMsgVar.Patch.<i> into p.<i> while i is below numPatches. With
             // numPatches "2", p.0 and p.1 are filled and i ends at "2".
-            do
+            while(jspconduit.lt(jspconduit.var("i"), jspconduit.var("numPatches")))
             {
-                if(!jspconduit.lt(jspconduit.var("i"), jspconduit.var("numPatches")))
-                    break;
                 jspconduit.set("pi", jspconduit.plus("LDAP.ErrMsgVar.Patch.", jspconduit.var("i")));
-                jspconduit.set(new StringBuffer().append("p.").append(jspconduit.var("i")).toString(), jspconduit.var(jspconduit.var("pi")));
+                jspconduit.set("p." + jspconduit.var("i"), jspconduit.var(jspconduit.var("pi")));
                 jspconduit.inc("i");
-            } while(true);
+            }
             // i continues from the loop above, blanking p.<i> up to p.9. formatMessage then always
             // gets ten arguments, none left over from an earlier request. Arguments past p.9 are
             // copied but never passed.
             for(; jspconduit.lt(jspconduit.var("i"), "10"); jspconduit.inc("i"))
-                jspconduit.set(new StringBuffer().append("p.").append(jspconduit.var("i")).toString(), "");
+                jspconduit.set("p." + jspconduit.var("i"), "");
 
             // LDAP.ErrMsgVar holds a resource key. The text is looked up first, then its
             // placeholders are filled.
