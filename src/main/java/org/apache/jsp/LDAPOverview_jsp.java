@@ -431,7 +431,7 @@ try {
 	{
 
 		// A rendering failure here is only logged, and a fixed message is appended after whatever
-		// HTML was already written. The page is not passed to handlePageException.
+		// HTML was already written. The exception is not passed to handlePageException.
 		e.printStackTrace();
 
 	

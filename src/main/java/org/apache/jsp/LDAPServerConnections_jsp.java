@@ -222,7 +222,7 @@ public class LDAPServerConnections_jsp extends HttpJspBase {
       out.write('\n');
       org.apache.jasper.runtime.JspRuntimeLibrary.include(request, response, jspConduit.getPath("dev/BookVars_inc.jsp"), out, true);
       out.write("\n\n	");
-    // Each hidden field below starts as "ignore". isPageValid overwrites it with the control's XML
+    // Every "ignore" hidden field below is overwritten by isPageValid with the control's XML
     // value, except where a disabled control causes it to be skipped. A field that is never
     // overwritten is posted as "ignore".
     out.write("<input type=\"hidden\" name=\"sslCertIsDirty\" \t\t\t\t\t\t\t\t\t\tvalue=\"false\">\n\n	");

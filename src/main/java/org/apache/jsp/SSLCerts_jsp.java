@@ -86,8 +86,8 @@ public class SSLCerts_jsp extends HttpJspBase {
       // The included output is placed inside this script block. It defines initSelectControl,
       // which the end of the body calls.
       JspRuntimeLibrary.include(request, response, jspConduit.getPath( "ldap/SelectControl_js.jsp" ), out, true);
-      // An empty value means nothing is selected. Returning false cancels the form submit, so the
-      // form never posts to webacc from here.
+      // An empty value means nothing is selected, and returning false then cancels the submit. With a
+      // selection, the value goes to opener.insertSSLCert and the popup closes before returning true.
       out.write("\n\tfunction doSubmit( )\n\t{\n\t \tvar objDN = \"\";\n\n\t\tobjDN = document.CertsForm.elements['CertsSelect'].value;\n\t\tif ( objDN == \"\" ) ");
       out.write(" \n\t\t{\n\t\t\talert( \"");
       // toScript is applied because the text lands inside a double-quoted JavaScript string.

@@ -78,8 +78,8 @@ public class WizBanner_jsp extends HttpJspBase {
       out.write("<HTML>\n\t");
       out.write("<HEAD>\n\t\t");
       out.write("<TITLE>\n\t\t\t");
-      // Values from string() are printed as they come, while values from var() below pass through
-      // toHTML.
+      // Values from string() are printed as they come, while the Wiz_Banner_Text and Wiz_Header_*
+      // values read through var() below pass through toHTML.
       out.print(jspConduit.string("Wiz.Banner.Title"));
       out.write("\n\t\t");
       out.write("</TITLE>\n\n\t\t");

@@ -228,8 +228,8 @@ public class WizProgress_js_jsp extends HttpJspBase {
       out.print( JSPConduit.toScript( jspConduit.var("LDAP_Hidden_ObjectClass") ));
       out.write(")\";\n		parent.window.Wiz_BannerFrame.updateCaption( aCaptionData );\n\n		\n		");
  if( "question".equals(jspConduit.var("Progress_Type"))) { 
-      // A question page disables all four buttons. Other pages disable Back only while the wizard
-      // is active.
+      // A question page disables all four buttons. Other pages always disable Next and Finish, and
+      // disable Back only while the wizard is active.
       out.write(" \n			oNavData               = new Object();\n			oNavData.disableBack   =\n			oNavData.disableClose  =\n			oNavData.disableFinish =\n			oNavData.disableNext   = true;\n			parent.window.Wiz_NavigationFrame.updateNavigation( oNavData );\n		\n			");
       out.write(" \n			questionSpawn();\n			\n		");
  } else { 
