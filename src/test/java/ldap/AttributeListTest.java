@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: the attribute list shows its rows, each with its hidden fields, and a new row. */
+/** The attribute list shows its rows, each with its hidden fields, and a new row. */
 class AttributeListTest {
 
   @Test

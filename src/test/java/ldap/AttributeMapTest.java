@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: the attribute map shows stored rows, a spliced-in new row, and skips a deleted one. */
+/** The attribute map shows stored rows, a spliced-in new row, and skips a deleted one. */
 class AttributeMapTest {
 
   @Test

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J2: the groups and servers to pick, the fields the delete posts, and the last result shown. */
+/** The groups and servers to pick, the fields the delete posts, and the last result shown. */
 class DeleteObjectTest {
 
   @Test

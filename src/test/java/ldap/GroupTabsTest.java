@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J10, J11: the LDAP group tabs show their values and name the fields they post. */
+/** The LDAP group tabs show their values and name the fields they post. */
 class GroupTabsTest {
 
   @Test

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: the overview lists the groups with their member servers, and all servers on a second tab. */
+/** The overview lists the groups with their member servers, and all servers on a second tab. */
 class OverviewTest {
 
   @Test

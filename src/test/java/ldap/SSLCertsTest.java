@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J5: the certificate picker lists the certificates of its list and hands the chosen one over. */
+/** The certificate picker lists the certificates of its list and hands the chosen one over. */
 class SSLCertsTest {
 
   @Test

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J3, J4, J6–J9: each LDAP server tab shows its values, checks its input and names the fields it posts. */
+/** Each LDAP server tab shows its values, checks its input and names the fields it posts. */
 class ServerTabsTest {
 
   /** The page with the server's versions, its blanks folded to single spaces. */

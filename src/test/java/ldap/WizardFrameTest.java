@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: the wizard frameset, its banner's caption fields and a panel's hidden variables. */
+/** The wizard frameset, its banner's caption fields and a panel's hidden variables. */
 class WizardFrameTest {
 
   @Test

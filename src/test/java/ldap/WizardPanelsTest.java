@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J15-J18: the wizard's panels show their variables, and emit their checks. */
+/** The wizard's panels show their variables, and emit their checks. */
 class WizardPanelsTest {
 
   @Test

@@ -9,8 +9,8 @@ import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
-/** The slips of DESIGN §5 that a request to the page shows, one test a page. */
-class SlipsTest {
+/** Details of single pages that a request shows, one test a page. */
+class PageDetailsTest {
 
   @Test
   void mapContentShowsStoredRows() throws Exception {
